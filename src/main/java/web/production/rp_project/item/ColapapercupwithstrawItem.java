@@ -1,0 +1,75 @@
+package web.production.rp_project.item;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Food;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Rarity;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+import web.production.rp_project.RpProjectModElements;
+import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
+
+/**
+ * Works like ColaItem but leaves a used paper cup. It has no container item, so only the finish
+ * method hands back the cup.
+ */
+@RpProjectModElements.ModElement.Tag
+public class ColapapercupwithstrawItem extends RpProjectModElements.ModElement {
+	@ObjectHolder("rp_project:colapapercupwithstraw")
+	public static final Item block = null;
+
+	public ColapapercupwithstrawItem(RpProjectModElements instance) {
+		super(instance, 475);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(FoodandDrinksItemGroup.tab).func_200917_a(1).func_208103_a(Rarity.COMMON)
+					.func_221540_a((new Food.Builder()).func_221456_a(3).func_221454_a(6f).func_221455_b().func_221453_d()));
+			setRegistryName("colapapercupwithstraw");
+		}
+
+		@Override
+		public int func_77619_b() {
+			return 0;
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			return 32;
+		}
+
+		@Override
+		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+			return 1F;
+		}
+
+		@Override
+		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
+			ItemStack papercup = new ItemStack(UsedpapercupwithstrawItem.block);
+			super.func_77654_b(itemstack, world, entity);
+			// An emptied stack is swapped for the used cup.
+			if (itemstack.func_190926_b()) {
+				return papercup;
+			}
+			if (entity instanceof PlayerEntity) {
+				PlayerEntity player = ((PlayerEntity) entity);
+				// With items left, a player gets the cup in the inventory, or dropped when adding
+				// fails. func_184812_l_ being true skips both, and non-player entities get
+				// nothing.
+				if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(papercup))
+					player.func_71019_a(papercup, false);
+			}
+			return itemstack;
+		}
+	}
+}
