@@ -1,0 +1,26 @@
+package web.production.rp_project.block;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+import web.production.rp_project.RpProjectModElements;
+
+@RpProjectModElements.ModElement.Tag
+public class Ironconcrete13Block extends RpProjectModElements.ModElement {
+	@ObjectHolder("rp_project:ironconcrete_13")
+	public static final Block block = null;
+
+	public Ironconcrete13Block(RpProjectModElements instance) {
+		super(instance, 413);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new Block(Block.Properties.func_200945_a(Material.field_151576_e)).setRegistryName("ironconcrete_13"));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
+	}
+}

@@ -1,0 +1,29 @@
+package web.production.rp_project.block;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+import web.production.rp_project.RpProjectModElements;
+
+/**
+ * Reinforced concrete: a plain stone-like block with its block item. The hammers break it faster.
+ */
+@RpProjectModElements.ModElement.Tag
+public class IronconcreteBlock extends RpProjectModElements.ModElement {
+	@ObjectHolder("rp_project:ironconcrete")
+	public static final Block block = null;
+
+	public IronconcreteBlock(RpProjectModElements instance) {
+		super(instance, 401);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new Block(Block.Properties.func_200945_a(Material.field_151576_e)).setRegistryName("ironconcrete"));
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
+	}
+}

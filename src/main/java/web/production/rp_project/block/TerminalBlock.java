@@ -1,0 +1,51 @@
+package web.production.rp_project.block;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.BlockRayTraceResult;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+import web.production.rp_project.RpProjectModElements;
+import web.production.rp_project.gui.TerminalGUIMAINGui;
+
+/**
+ * The terminal: right-clicking it opens the terminal's main screen at the block.
+ */
+@RpProjectModElements.ModElement.Tag
+public class TerminalBlock extends RpProjectModElements.ModElement {
+	@ObjectHolder("rp_project:terminal")
+	public static final Block block = null;
+
+	public TerminalBlock(RpProjectModElements instance) {
+		super(instance, 490);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151576_e));
+			setRegistryName("terminal");
+		}
+
+		@Override
+		public ActionResultType func_225533_a_(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand, BlockRayTraceResult hit) {
+			super.func_225533_a_(blockstate, world, pos, entity, hand, hit);
+			RpProjectModElements.openGui(entity, TerminalGUIMAINGui.containerType, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+			return ActionResultType.SUCCESS;
+		}
+	}
+}

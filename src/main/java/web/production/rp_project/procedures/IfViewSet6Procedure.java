@@ -1,0 +1,21 @@
+package web.production.rp_project.procedures;
+
+import java.util.Map;
+
+import net.minecraft.world.IWorld;
+
+import web.production.rp_project.RpProjectMod;
+import web.production.rp_project.RpProjectModVariables;
+
+public class IfViewSet6Procedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				RpProjectMod.LOGGER.warn("Failed to load dependency world for procedure IfViewSet6!");
+			return false;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		// True once slot 6 has been given a station.
+		return (RpProjectModVariables.MapVariables.get(world).b_s_6);
+	}
+}

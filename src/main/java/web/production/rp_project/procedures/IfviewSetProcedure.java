@@ -1,0 +1,21 @@
+package web.production.rp_project.procedures;
+
+import java.util.Map;
+
+import net.minecraft.world.IWorld;
+
+import web.production.rp_project.RpProjectMod;
+import web.production.rp_project.RpProjectModVariables;
+
+public class IfviewSetProcedure {
+	public static boolean executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				RpProjectMod.LOGGER.warn("Failed to load dependency world for procedure IfviewSet!");
+			return false;
+		}
+		IWorld world = (IWorld) dependencies.get("world");
+		// True once slot 1 has been given a station.
+		return (RpProjectModVariables.MapVariables.get(world).b_s_1);
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in for Blaze3D's RenderSystem. The stand-in records what is drawn rather than drawing it, so the
+// render state calls have nothing to do.
+package com.mojang.blaze3d.systems;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+
+public class RenderSystem {
+	public static void color4f(float red, float green, float blue, float alpha) {
+	}
+
+	public static void enableBlend() {
+	}
+
+	public static void disableBlend() {
+	}
+
+	public static void defaultBlendFunc() {
+	}
+
+	public static void blendFuncSeparate(GlStateManager.SourceFactor srcColor, GlStateManager.DestFactor dstColor, GlStateManager.SourceFactor srcAlpha,
+			GlStateManager.DestFactor dstAlpha) {
+	}
+
+	public static void enableDepthTest() {
+	}
+
+	public static void disableDepthTest() {
+	}
+
+	public static void depthMask(boolean flag) {
+	}
+
+	public static void enableAlphaTest() {
+	}
+
+	public static void disableAlphaTest() {
+	}
+}

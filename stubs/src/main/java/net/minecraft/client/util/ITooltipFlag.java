@@ -1,0 +1,15 @@
+// Stand-in for the game's tooltip flag.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+	boolean isAdvanced();
+
+	enum TooltipFlags implements ITooltipFlag {
+		NORMAL, ADVANCED;
+
+		@Override
+		public boolean isAdvanced() {
+			return this == ADVANCED;
+		}
+	}
+}

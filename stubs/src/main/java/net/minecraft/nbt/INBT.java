@@ -1,0 +1,5 @@
+// Stand-in for the game's NBT tag interface.
+package net.minecraft.nbt;
+
+public interface INBT {
+}

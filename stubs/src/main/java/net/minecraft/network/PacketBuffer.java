@@ -1,0 +1,81 @@
+// Stand-in for the game's PacketBuffer: the game's packet fields over a Netty buffer.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.ByteBufOutputStream;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+
+public class PacketBuffer {
+	private final ByteBuf buf;
+
+	public PacketBuffer(ByteBuf buf) {
+		this.buf = buf;
+	}
+
+	public int readInt() {
+		return buf.readInt();
+	}
+
+	public PacketBuffer writeInt(int value) {
+		buf.writeInt(value);
+		return this;
+	}
+
+	public int readableBytes() {
+		return buf.readableBytes();
+	}
+
+	public PacketBuffer func_179255_a(BlockPos pos) {
+		return writeInt(pos.func_177958_n()).writeInt(pos.func_177956_o()).writeInt(pos.func_177952_p());
+	}
+
+	public BlockPos func_179259_c() {
+		return new BlockPos(readInt(), readInt(), readInt());
+	}
+
+	public PacketBuffer writeString(String text) {
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		writeInt(bytes.length);
+		buf.writeBytes(bytes);
+		return this;
+	}
+
+	public String readString() {
+		byte[] bytes = new byte[readInt()];
+		buf.readBytes(bytes);
+		return new String(bytes, StandardCharsets.UTF_8);
+	}
+
+	public PacketBuffer writeResourceLocation(ResourceLocation location) {
+		return writeString(location.toString());
+	}
+
+	public ResourceLocation readResourceLocation() {
+		return new ResourceLocation(readString());
+	}
+
+	public PacketBuffer func_150786_a(CompoundNBT nbt) {
+		try {
+			nbt.write(new ByteBufOutputStream(buf));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return this;
+	}
+
+	public CompoundNBT func_150793_b() {
+		try {
+			return CompoundNBT.read(new ByteBufInputStream(buf));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+}

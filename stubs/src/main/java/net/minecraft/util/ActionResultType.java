@@ -1,0 +1,10 @@
+// Stand-in for the game's ActionResultType.
+package net.minecraft.util;
+
+public enum ActionResultType {
+	SUCCESS, CONSUME, PASS, FAIL;
+
+	public boolean isSuccessOrConsume() {
+		return this == SUCCESS || this == CONSUME;
+	}
+}
