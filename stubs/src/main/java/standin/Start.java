@@ -91,7 +91,7 @@ public class Start {
 					throw new IllegalArgumentException("Unknown item " + words[1]);
 				player().field_71071_by.func_70441_a(new ItemStack(item, words.length > 2 ? Integer.parseInt(words[2]) : 1));
 				server.flush();
-				printState();
+				printInventory();
 				break;
 			case "hold":
 				client.selectSlot(Integer.parseInt(words[1]));
@@ -178,18 +178,23 @@ public class Start {
 				+ player.getHealth() + ", food " + player.getFoodStats().getFoodLevel() + ", saturation " + player.getFoodStats().getSaturationLevel());
 		for (EffectInstance effect : player.getActivePotionEffects())
 			System.out.println("  effect " + effect);
-		for (int i = 0; i < player.field_71071_by.mainInventory.length; i++)
-			if (!player.field_71071_by.mainInventory[i].func_190926_b())
-				System.out.println("  slot " + i + (i == player.field_71071_by.currentItem ? " (held)" : "") + ": " + player.field_71071_by.mainInventory[i]);
-		for (int i = 0; i < player.field_71071_by.armorInventory.length; i++)
-			if (!player.field_71071_by.armorInventory[i].func_190926_b())
-				System.out.println("  armor " + i + ": " + player.field_71071_by.armorInventory[i]);
+		printInventory();
 		System.out.println("  chat: " + client.field_71456_v.chat);
 		System.out.println("  action bar: " + client.field_71456_v.actionBar);
 		System.out.println("  sounds heard: " + client.sounds);
 		for (Entity entity : server.func_241755_D_().entities)
 			if (entity instanceof ItemEntity)
 				System.out.println("  dropped: " + ((ItemEntity) entity).getItem());
+	}
+
+	private void printInventory() {
+		ServerPlayerEntity player = player();
+		for (int i = 0; i < player.field_71071_by.mainInventory.length; i++)
+			if (!player.field_71071_by.mainInventory[i].func_190926_b())
+				System.out.println("  slot " + i + (i == player.field_71071_by.currentItem ? " (held)" : "") + ": " + player.field_71071_by.mainInventory[i]);
+		for (int i = 0; i < player.field_71071_by.armorInventory.length; i++)
+			if (!player.field_71071_by.armorInventory[i].func_190926_b())
+				System.out.println("  armor " + i + ": " + player.field_71071_by.armorInventory[i]);
 	}
 
 	/** Prints what came to the client since the last report. */

@@ -46,6 +46,8 @@ public class Minecraft {
 	private NetworkManager connection;
 	/** The sounds this client has played, in order. */
 	public final List<String> sounds = new ArrayList<>();
+	/** The mod's messages this client has received, by class, in order. */
+	public final List<String> received = new ArrayList<>();
 	private final List<Drawn> frame = new ArrayList<>();
 
 	public Minecraft(MinecraftServer server, String name) {

@@ -83,6 +83,8 @@ public class SimpleChannel {
 		PacketBuffer buffer = new PacketBuffer(Unpooled.wrappedBuffer(data));
 		Codec<M> codec = (Codec<M>) byIndex.get(buffer.readInt());
 		M message = codec.decoder.apply(buffer);
+		if (direction == NetworkDirection.PLAY_TO_CLIENT)
+			Minecraft.func_71410_x().received.add(message.getClass().getSimpleName());
 		NetworkEvent.Context context = new NetworkEvent.Context(direction, sender);
 		codec.consumer.accept(message, () -> context);
 	}
