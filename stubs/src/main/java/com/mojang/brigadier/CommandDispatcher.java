@@ -9,9 +9,7 @@ import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class CommandDispatcher<S> {
 	private final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
@@ -22,7 +20,6 @@ public class CommandDispatcher<S> {
 
 	public int execute(String input, S source) throws CommandSyntaxException {
 		StringReader reader = new StringReader(input, 0);
-		Map<String, Object> arguments = new HashMap<>();
 		ArgumentBuilder<S, ?> node = null;
 		List<ArgumentBuilder<S, ?>> children = roots;
 		while (node == null || reader.getCursor() < input.length()) {
@@ -30,7 +27,7 @@ public class CommandDispatcher<S> {
 				reader.setCursor(reader.getCursor() + 1);
 			ArgumentBuilder<S, ?> matched = null;
 			for (ArgumentBuilder<S, ?> child : children) {
-				if (child.getRequirement().test(source) && child.parse(reader, arguments)) {
+				if (child.getRequirement().test(source) && child.parse(reader)) {
 					matched = child;
 					break;
 				}
@@ -42,6 +39,6 @@ public class CommandDispatcher<S> {
 		}
 		if (node.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
-		return node.getCommand().run(new CommandContext<>(source, input, arguments));
+		return node.getCommand().run(new CommandContext<>(source, input));
 	}
 }

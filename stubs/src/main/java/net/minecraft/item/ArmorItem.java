@@ -1,4 +1,4 @@
-// Stand-in for the game's ArmorItem: its slot and material values; right-click puts it on.
+// Stand-in for the game's ArmorItem: its slot, material and protection; right-click puts it on.
 package net.minecraft.item;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -11,16 +11,12 @@ public class ArmorItem extends Item {
 	private final IArmorMaterial material;
 	private final EquipmentSlotType slot;
 	private final int damageReduceAmount;
-	private final float toughness;
-	private final float knockbackResistance;
 
 	public ArmorItem(IArmorMaterial material, EquipmentSlotType slot, Item.Properties properties) {
 		super(properties.defaultMaxDamage(material.func_200896_a(slot)));
 		this.material = material;
 		this.slot = slot;
 		this.damageReduceAmount = material.func_200902_b(slot);
-		this.toughness = material.func_200901_e();
-		this.knockbackResistance = material.func_230304_f_();
 	}
 
 	public IArmorMaterial getArmorMaterial() {
@@ -33,14 +29,6 @@ public class ArmorItem extends Item {
 
 	public int getDamageReduceAmount() {
 		return damageReduceAmount;
-	}
-
-	public float getToughness() {
-		return toughness;
-	}
-
-	public float getKnockbackResistance() {
-		return knockbackResistance;
 	}
 
 	@Override

@@ -1,5 +1,6 @@
-// Stand-in for the game's Item, with Forge's item hooks: its properties and the default behaviour of
-// each hook the mod overrides (food is eaten on right-click and fed on finishing; other hooks do nothing).
+// Stand-in for the game's Item, with Forge's item hooks: stack size, durability and food, and the default
+// behaviour of each hook the mod overrides (food is eaten on right-click and fed on finishing; other hooks
+// do nothing). The creative tab, rarity and fire immunity play no part in the stand-in.
 package net.minecraft.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -35,20 +36,14 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	private static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<>();
 	protected static final UUID field_111210_e = UUID.nameUUIDFromBytes("item attack damage".getBytes(StandardCharsets.UTF_8));
 	protected static final UUID field_185050_h = UUID.nameUUIDFromBytes("item attack speed".getBytes(StandardCharsets.UTF_8));
-	private final ItemGroup group;
 	private final int maxStackSize;
 	private final int maxDamage;
-	private final Rarity rarity;
 	private final Food food;
-	private final boolean immuneToFire;
 
 	public Item(Properties properties) {
-		this.group = properties.group;
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
-		this.rarity = properties.rarity;
 		this.food = properties.food;
-		this.immuneToFire = properties.immuneToFire;
 	}
 
 	public static Item getItemFromBlock(Block block) {
@@ -64,10 +59,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return this;
 	}
 
-	public ItemGroup getGroup() {
-		return group;
-	}
-
 	public int getMaxStackSize() {
 		return maxStackSize;
 	}
@@ -76,16 +67,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		return maxDamage;
 	}
 
-	public Rarity getRarity() {
-		return rarity;
-	}
-
 	public Food getFood() {
 		return food;
-	}
-
-	public boolean isImmuneToFire() {
-		return immuneToFire;
 	}
 
 	public String getTranslationKey() {
@@ -163,15 +146,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	}
 
 	public static class Properties {
-		private ItemGroup group;
 		private int maxStackSize = 64;
 		private int maxDamage;
-		private Rarity rarity = Rarity.COMMON;
 		private Food food;
-		private boolean immuneToFire;
 
 		public Properties func_200916_a(ItemGroup group) {
-			this.group = group;
 			return this;
 		}
 
@@ -192,7 +171,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Properties func_208103_a(Rarity rarity) {
-			this.rarity = rarity;
 			return this;
 		}
 
@@ -202,7 +180,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		}
 
 		public Properties func_234689_a_() {
-			this.immuneToFire = true;
 			return this;
 		}
 	}

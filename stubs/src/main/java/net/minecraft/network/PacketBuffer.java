@@ -10,7 +10,6 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 import net.minecraft.nbt.CompoundNBT;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 
 public class PacketBuffer {
@@ -52,14 +51,6 @@ public class PacketBuffer {
 		byte[] bytes = new byte[readInt()];
 		buf.readBytes(bytes);
 		return new String(bytes, StandardCharsets.UTF_8);
-	}
-
-	public PacketBuffer writeResourceLocation(ResourceLocation location) {
-		return writeString(location.toString());
-	}
-
-	public ResourceLocation readResourceLocation() {
-		return new ResourceLocation(readString());
 	}
 
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {

@@ -36,7 +36,7 @@ public class MinecraftServer {
 		playerList = new PlayerList(this, save.getCompound("players"));
 		ServerLifecycleHooks.setCurrentServer(this);
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands.getDispatcher()));
-		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(this));
+		MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent());
 	}
 
 	public ServerWorld func_241755_D_() {

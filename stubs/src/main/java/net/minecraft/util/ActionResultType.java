@@ -2,9 +2,5 @@
 package net.minecraft.util;
 
 public enum ActionResultType {
-	SUCCESS, CONSUME, PASS, FAIL;
-
-	public boolean isSuccessOrConsume() {
-		return this == SUCCESS || this == CONSUME;
-	}
+	SUCCESS, CONSUME, PASS, FAIL
 }

@@ -8,10 +8,6 @@ public class RegistryKey<T> {
 		this.location = location;
 	}
 
-	public ResourceLocation getLocation() {
-		return location;
-	}
-
 	@Override
 	public String toString() {
 		return "ResourceKey[" + location + "]";

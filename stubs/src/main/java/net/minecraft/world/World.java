@@ -58,9 +58,7 @@ public abstract class World implements IWorld {
 		blocks.put(pos, state);
 		tileEntities.remove(pos);
 		if (block.hasTileEntity(state)) {
-			TileEntity tileEntity = block.createTileEntity(state, this);
-			tileEntity.setWorldAndPos(this, pos);
-			tileEntities.put(pos, tileEntity);
+			tileEntities.put(pos, block.createTileEntity(state, this));
 		}
 	}
 

@@ -23,8 +23,4 @@ public class ModList {
 	public List<ModFileInfo> getModFiles() {
 		return new ArrayList<>(files.values());
 	}
-
-	public boolean isLoaded(String modId) {
-		return files.containsKey(modId);
-	}
 }

@@ -128,7 +128,7 @@ public class ModLoader {
 		Matcher matcher = MOD_ID.matcher(text);
 		while (matcher.find()) {
 			LOGGER.info("Found mod {} at {}", matcher.group(1), root);
-			ModList.get().files.put(matcher.group(1), new ModFileInfo(matcher.group(1), new ModFile(root, scan)));
+			ModList.get().files.put(matcher.group(1), new ModFileInfo(matcher.group(1), new ModFile(scan)));
 		}
 	}
 

@@ -7,7 +7,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.Predicate;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
@@ -44,6 +43,6 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
 		return requirement;
 	}
 
-	/** Reads this node's part of the line into arguments; false, with the cursor unmoved, when it does not match. */
-	public abstract boolean parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException;
+	/** Reads this node's part of the line; false, with the cursor unmoved, when it does not match. */
+	public abstract boolean parse(StringReader reader) throws CommandSyntaxException;
 }

@@ -3,8 +3,6 @@ package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.StringReader;
 
-import java.util.Map;
-
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
 	private final String literal;
 
@@ -16,17 +14,13 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 		return new LiteralArgumentBuilder<>(name);
 	}
 
-	public String getLiteral() {
-		return literal;
-	}
-
 	@Override
 	protected LiteralArgumentBuilder<S> getThis() {
 		return this;
 	}
 
 	@Override
-	public boolean parse(StringReader reader, Map<String, Object> arguments) {
+	public boolean parse(StringReader reader) {
 		int start = reader.getCursor();
 		if (reader.readWord().equals(literal))
 			return true;

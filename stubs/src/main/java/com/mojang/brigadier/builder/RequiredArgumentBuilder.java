@@ -1,18 +1,14 @@
-// Stand-in for Brigadier's argument node: parses its value with its argument type.
+// Stand-in for Brigadier's argument node: reads its value with its argument type.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
-import java.util.Map;
-
 public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredArgumentBuilder<S, T>> {
-	private final String name;
 	private final ArgumentType<T> type;
 
 	private RequiredArgumentBuilder(String name, ArgumentType<T> type) {
-		this.name = name;
 		this.type = type;
 	}
 
@@ -26,8 +22,8 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 	}
 
 	@Override
-	public boolean parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
-		arguments.put(name, type.parse(reader));
+	public boolean parse(StringReader reader) throws CommandSyntaxException {
+		type.parse(reader);
 		return true;
 	}
 }

@@ -1,17 +1,13 @@
-// Stand-in for Brigadier's CommandContext: the source, the typed line and the parsed arguments.
+// Stand-in for Brigadier's CommandContext: the source and the typed line.
 package com.mojang.brigadier.context;
-
-import java.util.Map;
 
 public class CommandContext<S> {
 	private final S source;
 	private final String input;
-	private final Map<String, Object> arguments;
 
-	public CommandContext(S source, String input, Map<String, Object> arguments) {
+	public CommandContext(S source, String input) {
 		this.source = source;
 		this.input = input;
-		this.arguments = arguments;
 	}
 
 	public S getSource() {
@@ -20,12 +16,5 @@ public class CommandContext<S> {
 
 	public String getInput() {
 		return input;
-	}
-
-	public <V> V getArgument(String name, Class<V> type) {
-		Object value = arguments.get(name);
-		if (value == null)
-			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-		return type.cast(value);
 	}
 }

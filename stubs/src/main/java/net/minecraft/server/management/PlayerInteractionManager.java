@@ -35,7 +35,7 @@ public class PlayerInteractionManager {
 	public ActionResultType rightClickBlock(BlockPos pos, Hand hand) {
 		World world = player.field_70170_p;
 		BlockState state = world.func_180495_p(pos);
-		return state.func_177230_c().func_225533_a_(state, world, pos, player, hand, new BlockRayTraceResult(pos));
+		return state.func_177230_c().func_225533_a_(state, world, pos, player, hand, new BlockRayTraceResult());
 	}
 
 	/** Places the held block item's block at an empty position; the stack loses one unless in creative. */

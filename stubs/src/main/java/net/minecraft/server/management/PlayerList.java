@@ -1,5 +1,5 @@
 // Stand-in for the game's PlayerList: the players online with their op levels, joining (a new client
-// connected to a new server player, its saved data read back), leaving, respawning, and saving players.
+// connected to a new server player, its saved data read back), respawning, and saving players.
 package net.minecraft.server.management;
 
 import java.util.ArrayList;
@@ -69,16 +69,10 @@ public class PlayerList {
 		return client;
 	}
 
-	public void logout(ServerPlayerEntity player) {
-		savedPlayers.put(player.getName().getString(), player.writeWithoutTypeId(new CompoundNBT()));
-		players.remove(player);
-		player.connection = null;
-	}
-
 	/** A new player entity takes the old one's place after death; its client gets a new player too. */
 	public ServerPlayerEntity respawn(ServerPlayerEntity old) {
 		ServerPlayerEntity player = new ServerPlayerEntity((ServerWorld) old.field_70170_p, old.getName().getString());
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
 		players.set(players.indexOf(old), player);
 		NetworkManager connection = old.connection;
 		connection.setPlayer(player);

@@ -1,14 +1,5 @@
-// Stand-in for the game's BlockRayTraceResult: the block a player clicked.
+// Stand-in for the game's BlockRayTraceResult, the hit of a click on a block; the mod reads nothing of it.
 package net.minecraft.util.math;
 
 public class BlockRayTraceResult {
-	private final BlockPos pos;
-
-	public BlockRayTraceResult(BlockPos pos) {
-		this.pos = pos;
-	}
-
-	public BlockPos getPos() {
-		return pos;
-	}
 }

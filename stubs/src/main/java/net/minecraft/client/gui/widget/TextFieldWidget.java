@@ -26,10 +26,6 @@ public class TextFieldWidget extends Widget {
 		return text;
 	}
 
-	public String getSuggestion() {
-		return suggestion;
-	}
-
 	public void func_146180_a(String text) {
 		this.text = text.length() > maxStringLength ? text.substring(0, maxStringLength) : text;
 		func_146202_e();
@@ -63,10 +59,6 @@ public class TextFieldWidget extends Widget {
 
 	public boolean func_230999_j_() {
 		return focused;
-	}
-
-	public void func_146195_b(boolean focused) {
-		this.focused = focused;
 	}
 
 	public void func_146178_a() {

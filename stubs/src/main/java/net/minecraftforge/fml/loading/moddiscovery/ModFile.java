@@ -1,21 +1,13 @@
-// Stand-in for Forge's mod file: where the mod was found, and what its scan found.
+// Stand-in for Forge's mod file: what the scan of its classes found.
 package net.minecraftforge.fml.loading.moddiscovery;
-
-import java.nio.file.Path;
 
 import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class ModFile {
-	private final Path root;
 	private final ModFileScanData scanResult;
 
-	public ModFile(Path root, ModFileScanData scanResult) {
-		this.root = root;
+	public ModFile(ModFileScanData scanResult) {
 		this.scanResult = scanResult;
-	}
-
-	public Path getFilePath() {
-		return root;
 	}
 
 	public ModFileScanData getScanResult() {
