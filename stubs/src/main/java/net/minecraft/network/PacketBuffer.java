@@ -28,10 +28,6 @@ public class PacketBuffer {
 		return this;
 	}
 
-	public int readableBytes() {
-		return buf.readableBytes();
-	}
-
 	public PacketBuffer func_179255_a(BlockPos pos) {
 		return writeInt(pos.func_177958_n()).writeInt(pos.func_177956_o()).writeInt(pos.func_177952_p());
 	}
