@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ArmorStandEntity;
 import net.minecraft.entity.item.ItemEntity;
@@ -28,8 +29,10 @@ public class Start {
 			"console /<command>      the same command from the server console",
 			"give <item> [count]     puts items into the inventory, as /give does (for example give rp_project:cola)",
 			"hold <0-8>              selects a hotbar slot",
+			"tooltip <slot>          shows the tooltip of an inventory slot's item",
+			"food <0-20>             sets the player's food level, as getting hungry would",
 			"use                     right-clicks with the held item, holding it while it is used",
-			"place|break|click <x> <y> <z>   places the held block, breaks a block, right-clicks a block",
+			"place|break|click <x> <y> <z>   places the held block, digs a block until it breaks, right-clicks a block",
 			"hit                     hits the armor stand with the held item",
 			"crouch on|off",
 			"inventory | chat        opens the inventory (the creative one in creative) or the chat screen",
@@ -96,6 +99,14 @@ public class Start {
 			case "hold":
 				client.selectSlot(Integer.parseInt(words[1]));
 				break;
+			case "tooltip":
+				ItemStack shown = client.field_71439_g.field_71071_by.mainInventory[Integer.parseInt(words[1])];
+				if (!shown.func_190926_b())
+					client.run(() -> shown.getTooltip(client.field_71439_g, ITooltipFlag.TooltipFlags.NORMAL).forEach(text -> System.out.println("  " + text.getString())));
+				break;
+			case "food":
+				player().getFoodStats().setFoodLevel(Integer.parseInt(words[1]));
+				break;
 			case "use":
 				client.useItem();
 				if (player().isHandActive())
@@ -106,10 +117,16 @@ public class Start {
 				break;
 			case "place":
 				client.placeBlock(pos(words));
+				printBlock(pos(words));
 				break;
 			case "break":
-				System.out.println("  destroy speed " + player().interactionManager.getDestroySpeed(pos(words)));
+				if (client.field_71439_g.field_71075_bZ.field_75099_e) {
+					int ticks = player().interactionManager.getDigTicks(pos(words));
+					System.out.println("  digging for " + ticks + " ticks (destroy speed " + player().interactionManager.getDestroySpeed(pos(words)) + ")");
+					server.tick(ticks);
+				}
 				client.breakBlock(pos(words));
+				printBlock(pos(words));
 				break;
 			case "click":
 				client.rightClickBlock(pos(words));
@@ -158,6 +175,11 @@ public class Start {
 		return new BlockPos(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 	}
 
+	/** Prints the block at pos as the client sees it. */
+	private void printBlock(BlockPos pos) {
+		System.out.println("  block at " + pos + ": " + client.field_71441_e.func_180495_p(pos));
+	}
+
 	private void printScreen() {
 		if (client.field_71462_r == null) {
 			System.out.println("  no screen open");
@@ -175,7 +197,8 @@ public class Start {
 	private void printState() {
 		ServerPlayerEntity player = player();
 		System.out.println("  game mode " + player.getGameType().name().toLowerCase() + ", may edit " + player.field_71075_bZ.field_75099_e + ", health "
-				+ player.getHealth() + ", food " + player.getFoodStats().getFoodLevel() + ", saturation " + player.getFoodStats().getSaturationLevel());
+				+ player.getHealth() + ", food " + player.getFoodStats().getFoodLevel() + ", saturation " + player.getFoodStats().getSaturationLevel() + ", armor "
+				+ player.func_70658_aO());
 		for (EffectInstance effect : player.getActivePotionEffects())
 			System.out.println("  effect " + effect);
 		printInventory();

@@ -22,7 +22,11 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.NetworkManager;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.play.server.SUpdateTileEntityPacket;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
@@ -146,6 +150,31 @@ public class RpProjectModElements {
 		@Override
 		public boolean func_75145_c(PlayerEntity player) {
 			return true;
+		}
+	}
+
+	/**
+	 * A tile entity whose data the screens read on the client: it goes to the clients as its update
+	 * tag and in its update packet, and a client reads a received packet back into its tile entity.
+	 */
+	public static class ClientDataTileEntity extends TileEntity {
+		public ClientDataTileEntity(TileEntityType<?> type) {
+			super(type);
+		}
+
+		@Override
+		public SUpdateTileEntityPacket func_189518_D_() {
+			return new SUpdateTileEntityPacket(this.func_174877_v(), 0, this.func_189517_E_());
+		}
+
+		@Override
+		public CompoundNBT func_189517_E_() {
+			return this.func_189515_b(new CompoundNBT());
+		}
+
+		@Override
+		public void onDataPacket(NetworkManager net, SUpdateTileEntityPacket pkt) {
+			this.func_230337_a_(this.func_195044_w(), pkt.func_148857_g());
 		}
 	}
 

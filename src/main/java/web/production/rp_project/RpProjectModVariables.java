@@ -74,16 +74,16 @@ public class RpProjectModVariables {
 
 	public static class WorldVariables extends WorldSavedData {
 		public static final String DATA_NAME = "rp_project_worldvars";
-		public String bus_station_0 = "";
-		public String bus_station_1 = "";
-		public String bus_station_2 = "";
-		public String bus_station_3 = "";
-		public String bus_station_4 = "";
-		public String bus_station_5 = "";
-		public String bus_station_6 = "";
-		public String bus_station_7 = "";
-		public String bus_station_8 = "";
-		public String bus_station_9 = "";
+		public String bus_station_0 = "Станция 0";
+		public String bus_station_1 = "Станция 1";
+		public String bus_station_2 = "Станция 2";
+		public String bus_station_3 = "Станция 3";
+		public String bus_station_4 = "Станция 4";
+		public String bus_station_5 = "Станция 5";
+		public String bus_station_6 = "Станция 6";
+		public String bus_station_7 = "Станция 7";
+		public String bus_station_8 = "Станция 8";
+		public String bus_station_9 = "Станция 9";
 
 		public WorldVariables() {
 			super(DATA_NAME);

@@ -16,7 +16,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import web.production.rp_project.RpProjectModVariables.MapVariables;
-import web.production.rp_project.RpProjectModVariables.WorldVariables;
 import web.production.rp_project.block.BusStationBlock;
 import web.production.rp_project.gui.*;
 
@@ -24,6 +23,8 @@ import web.production.rp_project.gui.*;
 class BusStationTest extends HostTest {
 	// Green tabs, as offsets from the red tab under "Назад" that both screens draw.
 	private static final String ROUTE_2 = "0,-144", ROUTE_7 = "191,-144", SLOT_1 = "64,-176", SLOT_0 = "191,-48";
+	private static final List<String> NAMES = Arrays.asList("Станция 1", "Станция 2", "Станция 3", "Станция 4", "Станция 5", "Станция 6",
+			"Станция 7", "Станция 8", "Станция 9", "Станция 0");
 
 	private ServerWorld world;
 	private BlockPos station;
@@ -32,14 +33,6 @@ class BusStationTest extends HostTest {
 	void placeStation() {
 		world = server.func_241755_D_();
 		station = place(BusStationBlock.block, 2, 64, 0);
-	}
-
-	private void nameSlots(String one, String zero) {
-		WorldVariables names = WorldVariables.get(world);
-		names.bus_station_1 = one;
-		names.bus_station_0 = zero;
-		names.syncData(world);
-		server.flush();
 	}
 
 	private void openAsCreative() {
@@ -60,13 +53,21 @@ class BusStationTest extends HostTest {
 				.map(d -> (d.x - red.x) + "," + (d.y - red.y)).collect(Collectors.toList());
 	}
 
+	/** What the station screen shows on the line under "Текущая станция", for the player of this client. */
+	private String currentStation(Minecraft mc) {
+		mc.rightClickBlock(station);
+		assertTrue(mc.field_71462_r instanceof BusstationguiGuiWindow);
+		List<String> text = drawn(mc, "text");
+		return text.get(text.indexOf("Текущая станция") - 1);
+	}
+
 	@Test
 	void creativePlayerSetsTheRouteAndNamesThisStation() {
-		nameSlots("Вокзал", "Парк");
 		openAsCreative();
 		assertTrue(drawn(client, "blit").contains("rp_project:textures/settings_icon.png"));
 		go("Настройки", SettingsbusstutionGuiWindow.class);
 		go("Управление маршрутом", OpenSettingsBusStationtabGuiWindow.class);
+		assertTrue(drawn(client, "text").containsAll(NAMES));
 		assertEquals(Arrays.asList(), greenTabs());
 		for (String button : new String[] { "#2", "#17", "#20", "#20", "#6" })
 			client.pressButton(button);
@@ -76,29 +77,30 @@ class BusStationTest extends HostTest {
 		assertEquals(Arrays.asList(ROUTE_2, ROUTE_7), greenTabs());
 		go("Назад", SettingsbusstutionGuiWindow.class);
 		go("Задать текущую", SetnamestationbusthisGuiWindow.class);
+		assertTrue(drawn(client, "text").containsAll(NAMES));
 		client.pressButton("#0");
-		assertEquals("Вокзал", world.func_175625_s(station).getTileData().func_74779_i("name_station"));
 		assertTrue(map.b_s_1);
 		assertEquals("2 64 0", map.b_s_coordinates_1);
 		assertEquals(Arrays.asList(SLOT_1), greenTabs());
 		go("Назад", SettingsbusstutionGuiWindow.class);
 		go("Меню", BusstationguiGuiWindow.class);
-		assertTrue(drawn(client, "text").contains("Вокзал"));
+		assertTrue(drawn(client, "text").contains("Станция 1"));
 	}
 
 	@Test
-	void buttonNineNamesSlotZero() {
-		nameSlots("Вокзал", "Парк");
+	void buttonNineNamesSlotZeroAndAPlayerWhoJoinsSeesIt() {
 		openAsCreative();
 		go("Настройки", SettingsbusstutionGuiWindow.class);
 		go("Задать текущую", SetnamestationbusthisGuiWindow.class);
+		client.pressButton("#0");
 		client.pressButton("#9");
 		MapVariables map = MapVariables.get(world);
-		assertTrue(map.b_s_0);
-		assertFalse(map.b_s_9 || map.b_s_1);
+		assertTrue(map.b_s_0 && map.b_s_1);
+		assertFalse(map.b_s_9);
 		assertEquals("2 64 0", map.b_s_coordinates_0);
-		assertEquals("Парк", world.func_175625_s(station).getTileData().func_74779_i("name_station"));
-		assertEquals(Arrays.asList(SLOT_0), greenTabs());
+		assertEquals(Arrays.asList(SLOT_1, SLOT_0), greenTabs());
+		assertEquals("Станция 0", currentStation(client));
+		assertEquals("Станция 0", currentStation(join("Alex", 0)));
 	}
 
 	@Test
@@ -128,8 +130,11 @@ class BusStationTest extends HostTest {
 		assertEquals(2, greenTabs().size());
 		client.chat("/ClearBusStation");
 		assertEquals(Arrays.asList(), greenTabs());
+		assertTrue(drawn(client, "text").containsAll(NAMES));
 		go("Назад", SettingsbusstutionGuiWindow.class);
 		go("Задать текущую", SetnamestationbusthisGuiWindow.class);
 		assertEquals(Arrays.asList(), greenTabs());
+		assertTrue(drawn(client, "text").containsAll(NAMES));
+		assertEquals("Станция 1", currentStation(client));
 	}
 }

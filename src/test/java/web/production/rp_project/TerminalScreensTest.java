@@ -171,6 +171,9 @@ class TerminalScreensTest extends HostTest {
 		assertEquals(Arrays.asList("0.0s"), drawn(client, "text"));
 		assertEquals(Arrays.asList(), drawn(client, "missing"));
 		server.func_241755_D_().func_175625_s(can).getTileData().func_74780_a("timer", 2.5);
+		assertEquals(Arrays.asList("0.0s"), drawn(client, "text"));
+		server.func_241755_D_().func_184138_a(can, TrashcanBlock.block.getDefaultState(), TrashcanBlock.block.getDefaultState(), 3);
+		server.flush();
 		assertEquals(Arrays.asList("2.5s"), drawn(client, "text"));
 	}
 

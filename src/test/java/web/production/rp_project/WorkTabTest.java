@@ -12,10 +12,11 @@ import net.minecraft.world.GameType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+import web.production.rp_project.block.IronconcreteBlock;
 import web.production.rp_project.block.PhoneBoothBlock;
 import web.production.rp_project.gui.WorkTabGuiWindow;
 
-/** Issue 7: the phone booth's work tab, the builder job and its contract time. */
+/** Issues 7 and 11: the phone booth's work tab, the builder job with its building rights, and its contract time. */
 class WorkTabTest extends HostTest {
 	private static final String BUILDER = "Строитель";
 	private static final String WELCOME = "Привет! Теперь ты строитель но для начала работы потребуются навыки и некоторые инструменты. "
@@ -39,13 +40,25 @@ class WorkTabTest extends HostTest {
 		return drawn(client, "text") + " " + cells;
 	}
 
+	/** Places a concrete block at 3 64 0, then breaks the one there; what the client sees after each. */
+	private String placeAndBreak() {
+		BlockPos pos = new BlockPos(3, 64, 0);
+		hold(IronconcreteBlock.block.asItem(), 1);
+		client.placeBlock(pos);
+		String placed = client.field_71441_e.func_180495_p(pos).toString();
+		place(IronconcreteBlock.block, 3, 64, 0);
+		client.breakBlock(pos);
+		return placed + ", " + client.field_71441_e.func_180495_p(pos);
+	}
+
 	private double ticksLeft() {
 		return player.getPersistentData().func_74769_h("time_rejobs");
 	}
 
 	@Test
 	void builderJobFromThePhoneBooth() {
-		player.func_71033_a(GameType.CREATIVE);
+		player.func_71033_a(GameType.ADVENTURE);
+		assertEquals("Block{minecraft:air}, Block{rp_project:ironconcrete}", placeAndBreak());
 		assertEquals("[0] []", openTab());
 		for (int other = 0; other < 5; other++)
 			client.pressButton("#" + other);
@@ -61,6 +74,8 @@ class WorkTabTest extends HostTest {
 		assertTrue(client.field_71439_g.field_71075_bZ.field_75099_e);
 		assertFalse(client.field_71439_g.field_71075_bZ.field_75098_d);
 		assertEquals(Arrays.asList("rp_project:phone_clock_6"), client.sounds);
+		server.func_241755_D_().removeBlock(new BlockPos(3, 64, 0));
+		assertEquals("Block{rp_project:ironconcrete}, Block{minecraft:air}", placeAndBreak());
 
 		assertEquals("[300] " + CELLS, openTab());
 		server.tick(19);

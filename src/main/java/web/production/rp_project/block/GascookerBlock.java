@@ -23,7 +23,7 @@ public class GascookerBlock extends RpProjectModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.blocks.add(() -> new Block(Block.Properties.func_200945_a(Material.field_151576_e)).setRegistryName("gascooker"));
+		elements.blocks.add(() -> new Block(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1f, 10f)).setRegistryName("gascooker"));
 		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(CookingItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
 }

@@ -37,7 +37,7 @@ public class TerminalBlock extends RpProjectModElements.ModElement {
 
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			super(Block.Properties.func_200945_a(Material.field_151576_e));
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1f, 10f));
 			setRegistryName("terminal");
 		}
 

@@ -44,7 +44,7 @@ public class TrashcanBlock extends RpProjectModElements.ModElement {
 
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			super(Block.Properties.func_200945_a(Material.field_151576_e));
+			super(Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1f, 10f));
 			setRegistryName("trashcan");
 		}
 
@@ -66,7 +66,7 @@ public class TrashcanBlock extends RpProjectModElements.ModElement {
 		}
 	}
 
-	public static class CustomTileEntity extends TileEntity {
+	public static class CustomTileEntity extends RpProjectModElements.ClientDataTileEntity {
 		public CustomTileEntity() {
 			super(tileEntityType);
 		}

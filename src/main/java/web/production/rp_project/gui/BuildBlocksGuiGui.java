@@ -59,7 +59,7 @@ public class BuildBlocksGuiGui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Button 2 has no action yet. Button 1 empties the quantity field, a client-side widget, so it
+	 * Button 2 does nothing. Button 1 empties the quantity field, a client-side widget, so it
 	 * acts on the client only.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

@@ -57,7 +57,7 @@ public class BusstationguiGui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Button 1 has no action yet.
+	 * Button 1 does nothing.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 0)

@@ -57,7 +57,7 @@ public class MainBuldBlockGuiGui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Buttons 1 and 2 have no action yet.
+	 * Buttons 1 and 2 do nothing.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 0)

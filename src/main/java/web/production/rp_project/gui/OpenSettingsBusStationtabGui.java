@@ -59,7 +59,7 @@ public class OpenSettingsBusStationtabGui extends RpProjectModElements.ModElemen
 	}
 
 	/**
-	 * Buttons 6 to 15 have no action yet. Buttons 1 to 5 and 16 to 20 switch a station of the
+	 * Buttons 6 to 15 do nothing. Buttons 1 to 5 and 16 to 20 switch a station of the
 	 * route on or off, on the server only.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

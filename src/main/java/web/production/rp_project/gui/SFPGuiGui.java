@@ -59,7 +59,7 @@ public class SFPGuiGui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Button 1 has no action yet. Button 0 empties the quantity field, a client-side widget, so it
+	 * Button 1 does nothing. Button 0 empties the quantity field, a client-side widget, so it
 	 * acts on the client only.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {

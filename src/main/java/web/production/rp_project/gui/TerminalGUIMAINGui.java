@@ -57,7 +57,7 @@ public class TerminalGUIMAINGui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Buttons 2, 4 and 6 to 9 have no action yet.
+	 * Buttons 2, 4 and 6 to 9 do nothing.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 0)

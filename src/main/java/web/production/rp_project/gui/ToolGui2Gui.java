@@ -57,7 +57,7 @@ public class ToolGui2Gui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Buttons 0 to 7 and 10 have no action yet.
+	 * Buttons 0 to 7 and 10 do nothing.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 8)

@@ -57,7 +57,7 @@ public class ToolGuiGui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Buttons 0 to 7 have no action yet.
+	 * Buttons 0 to 7 do nothing.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 8)

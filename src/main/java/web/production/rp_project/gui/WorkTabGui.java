@@ -60,7 +60,7 @@ public class WorkTabGui extends RpProjectModElements.ModElement {
 	}
 
 	/**
-	 * Buttons 0 to 4 have no action yet. Button 5 runs SetbuilderProcedure on the server only.
+	 * Buttons 0 to 4 do nothing. Button 5 runs SetbuilderProcedure on the server only.
 	 */
 	static void handleButtonAction(PlayerEntity entity, int buttonID, int x, int y, int z) {
 		World world = entity.field_70170_p;

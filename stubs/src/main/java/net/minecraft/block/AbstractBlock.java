@@ -1,4 +1,5 @@
-// Stand-in for the game's AbstractBlock: a block's properties and its right-click hook.
+// Stand-in for the game's AbstractBlock: a block's hardness and its right-click hook; the material plays no
+// part in the stand-in.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -11,10 +12,14 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
-	protected final Material material;
+	private final float hardness;
 
 	public AbstractBlock(Properties properties) {
-		this.material = properties.material;
+		this.hardness = properties.hardness;
+	}
+
+	public float getHardness() {
+		return hardness;
 	}
 
 	/** Right-click on the block; PASS lets the click go on to the held item. */
@@ -23,14 +28,16 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 	}
 
 	public static class Properties {
-		private final Material material;
-
-		private Properties(Material material) {
-			this.material = material;
-		}
+		private float hardness;
 
 		public static Properties func_200945_a(Material material) {
-			return new Properties(material);
+			return new Properties();
+		}
+
+		/** The resistance to explosions plays no part in the stand-in. */
+		public Properties func_200948_a(float hardness, float resistance) {
+			this.hardness = hardness;
+			return this;
 		}
 	}
 }

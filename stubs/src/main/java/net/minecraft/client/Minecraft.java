@@ -1,5 +1,5 @@
 // Stand-in for the game's client (see README, "Stand-ins"): one per connected player, with its own world
-// over the server's blocks, its own player, the open screen and a 427 x 240 (scaled) window. Drawing is
+// (the blocks the server sent), its own player, the open screen and a 427 x 240 (scaled) window. Drawing is
 // recorded, not done: render() returns what the open screen drew, then what the DrawScreenEvent.Post
 // listeners drew. The player's actions go to the server as they would over the network.
 package net.minecraft.client;
@@ -53,7 +53,7 @@ public class Minecraft {
 	public Minecraft(MinecraftServer server, String name) {
 		this.server = server;
 		this.name = name;
-		this.field_71441_e = new ClientWorld(this, server.func_241755_D_());
+		this.field_71441_e = new ClientWorld(this);
 		respawnPlayer();
 	}
 
@@ -223,7 +223,7 @@ public class Minecraft {
 		act(() -> field_71462_r.func_231046_a_(key, 0, 0));
 	}
 
-	/** One thing drawn: "text", "blit", "bind", "missing" (a texture with no file), "widget", "model" or "tab". */
+	/** One thing drawn: "text", "blit", "bind", "missing" (a texture with no file), "widget", "model", "armor", "tab" or "item". */
 	public static final class Drawn {
 		public final String kind, value;
 		public final int x, y, width, height, color;

@@ -10,8 +10,6 @@ import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
@@ -62,10 +60,6 @@ public abstract class Entity {
 
 	public void setCrouching(boolean crouching) {
 		this.crouching = crouching;
-	}
-
-	public ITextComponent getName() {
-		return new StringTextComponent(getClass().getSimpleName());
 	}
 
 	public CompoundNBT getPersistentData() {

@@ -1,5 +1,5 @@
-// Stand-in for the game's LivingEntity: health, effects that run down each tick, held and worn items,
-// and using an item: after its use duration the item's finish hook runs and its result is held.
+// Stand-in for the game's LivingEntity: health, effects that run down each tick, held and worn items, the
+// armor value, and using an item: after its use duration the item's finish hook runs and its result is held.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -10,6 +10,7 @@ import java.util.Map;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ArmorItem;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
 import net.minecraft.potion.Effect;
@@ -62,6 +63,17 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void setItemStackToSlot(EquipmentSlotType slot, ItemStack stack) {
+	}
+
+	/** The protection of the armor worn, each piece in its own slot. */
+	public int func_70658_aO() {
+		int armor = 0;
+		for (EquipmentSlotType slot : EquipmentSlotType.values()) {
+			ItemStack stack = getItemStackFromSlot(slot);
+			if (stack.getItem() instanceof ArmorItem && ((ArmorItem) stack.getItem()).getEquipmentSlot() == slot)
+				armor += ((ArmorItem) stack.getItem()).getDamageReduceAmount();
+		}
+		return armor;
 	}
 
 	public ItemStack getHeldItem(Hand hand) {

@@ -32,11 +32,6 @@ public class ArmorItem extends Item {
 	}
 
 	@Override
-	public int func_77619_b() {
-		return material.func_200900_a();
-	}
-
-	@Override
 	public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity player, Hand hand) {
 		ItemStack stack = player.getHeldItem(hand);
 		if (!player.getItemStackFromSlot(slot).func_190926_b())

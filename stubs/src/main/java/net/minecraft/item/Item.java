@@ -1,6 +1,6 @@
 // Stand-in for the game's Item, with Forge's item hooks: stack size, durability and food, and the default
 // behaviour of each hook the mod overrides (food is eaten on right-click and fed on finishing; other hooks
-// do nothing). The creative tab, rarity and fire immunity play no part in the stand-in.
+// do nothing), and the creative tab it shows in. Rarity and fire immunity play no part in the stand-in.
 package net.minecraft.item;
 
 import com.google.common.collect.ImmutableMultimap;
@@ -39,11 +39,13 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 	private final int maxStackSize;
 	private final int maxDamage;
 	private final Food food;
+	private final ItemGroup group;
 
 	public Item(Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
 		this.food = properties.food;
+		this.group = properties.group;
 	}
 
 	public static Item getItemFromBlock(Block block) {
@@ -69,6 +71,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
 	public Food getFood() {
 		return food;
+	}
+
+	public ItemGroup func_77640_w() {
+		return group;
 	}
 
 	public String getTranslationKey() {
@@ -149,8 +155,10 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 		private int maxStackSize = 64;
 		private int maxDamage;
 		private Food food;
+		private ItemGroup group;
 
 		public Properties func_200916_a(ItemGroup group) {
+			this.group = group;
 			return this;
 		}
 

@@ -7,7 +7,6 @@ import io.netty.buffer.ByteBufOutputStream;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
@@ -34,19 +33,6 @@ public class PacketBuffer {
 
 	public BlockPos func_179259_c() {
 		return new BlockPos(readInt(), readInt(), readInt());
-	}
-
-	public PacketBuffer writeString(String text) {
-		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-		writeInt(bytes.length);
-		buf.writeBytes(bytes);
-		return this;
-	}
-
-	public String readString() {
-		byte[] bytes = new byte[readInt()];
-		buf.readBytes(bytes);
-		return new String(bytes, StandardCharsets.UTF_8);
 	}
 
 	public PacketBuffer func_150786_a(CompoundNBT nbt) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's World: blocks and tile entities by position, and the entities dropped in it.
+// Stand-in for the game's World: its own blocks and tile entities by position, and the entities dropped in it.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -20,16 +20,13 @@ import net.minecraft.util.math.BlockPos;
 
 public abstract class World implements IWorld {
 	public static final RegistryKey<World> field_234918_g_ = new RegistryKey<>(new ResourceLocation("overworld"));
-	protected final Map<BlockPos, BlockState> blocks;
-	protected final Map<BlockPos, TileEntity> tileEntities;
+	protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
 	private final boolean remote;
 
-	/** A world of its own, or, given shared, one over that world's blocks and tile entities. */
-	protected World(boolean remote, World shared) {
+	protected World(boolean remote) {
 		this.remote = remote;
-		this.blocks = shared != null ? shared.blocks : new HashMap<>();
-		this.tileEntities = shared != null ? shared.tileEntities : new HashMap<>();
 	}
 
 	@Override
@@ -55,27 +52,30 @@ public abstract class World implements IWorld {
 	/** Puts the block at pos, with a new tile entity when the block has one. */
 	public void setBlockState(BlockPos pos, BlockState state) {
 		Block block = state.func_177230_c();
+		putBlock(pos, state, block.hasTileEntity(state) ? block.createTileEntity(state, this) : null);
+	}
+
+	/** Puts the block at pos with the given tile entity, or none. */
+	protected void putBlock(BlockPos pos, BlockState state, TileEntity tileEntity) {
 		blocks.put(pos, state);
 		tileEntities.remove(pos);
-		if (block.hasTileEntity(state)) {
-			tileEntities.put(pos, block.createTileEntity(state, this));
+		if (tileEntity != null) {
+			tileEntity.setWorldAndPos(this, pos);
+			tileEntities.put(pos, tileEntity);
 		}
 	}
 
 	public void removeBlock(BlockPos pos) {
-		blocks.remove(pos);
-		tileEntities.remove(pos);
+		setBlockState(pos, Blocks.AIR.getDefaultState());
 	}
 
-	/** The clients here read the server's own blocks and tile entities, so nothing has to be resent. */
+	/** A block update: the server sends the block to the clients (see ServerWorld); a client does nothing. */
 	public void func_184138_a(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
 	public void addEntity(Entity entity) {
 		entities.add(entity);
 	}
-
-	public abstract List<? extends PlayerEntity> getPlayers();
 
 	/** Plays a sound at pos for the players near it, except player. */
 	public abstract void func_184133_a(PlayerEntity player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch);

@@ -1,29 +1,36 @@
-// Stand-in for the game's ClientWorld: a client's world over the server world's own blocks and tile
-// entities; sounds played here are heard by this client.
+// Stand-in for the game's ClientWorld: a client's own world, with the blocks and tile entities the
+// server sent it; sounds played here are heard by this client.
 package net.minecraft.client.world;
 
-import java.util.Collections;
-import java.util.List;
-
+import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.network.play.server.SUpdateTileEntityPacket;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraft.world.server.ServerWorld;
 
 public class ClientWorld extends World {
 	private final Minecraft mc;
 
-	public ClientWorld(Minecraft mc, ServerWorld serverWorld) {
-		super(true, serverWorld);
+	public ClientWorld(Minecraft mc) {
+		super(true);
 		this.mc = mc;
 	}
 
-	@Override
-	public List<PlayerEntity> getPlayers() {
-		return Collections.singletonList(mc.field_71439_g);
+	/** A block the server sent: a changed one gets a new tile entity of the type, or none; an unchanged one keeps its own. */
+	public void receiveBlock(BlockPos pos, BlockState state, TileEntityType<?> type) {
+		if (func_180495_p(pos) != state)
+			putBlock(pos, state, type == null ? null : type.func_200968_a());
+	}
+
+	public void receiveUpdatePacket(SUpdateTileEntityPacket packet) {
+		TileEntity tileEntity = func_175625_s(packet.func_179823_a());
+		if (tileEntity != null)
+			tileEntity.onDataPacket(mc.getConnection(), packet);
 	}
 
 	@Override

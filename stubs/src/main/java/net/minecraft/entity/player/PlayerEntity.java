@@ -30,7 +30,6 @@ public abstract class PlayerEntity extends LivingEntity {
 		this.name = name;
 	}
 
-	@Override
 	public ITextComponent getName() {
 		return new StringTextComponent(name);
 	}

@@ -1,4 +1,5 @@
-// Stand-in for the game's PlayerInteractionManager: what a player's clicks do on the server.
+// Stand-in for the game's PlayerInteractionManager: what a player's clicks do on the server. A player who
+// may not edit (allowEdit false, as in adventure mode) places and breaks nothing.
 package net.minecraft.server.management;
 
 import net.minecraft.block.BlockState;
@@ -42,7 +43,7 @@ public class PlayerInteractionManager {
 	public boolean placeBlock(BlockPos pos) {
 		World world = player.field_70170_p;
 		ItemStack stack = player.getHeldItem(Hand.MAIN_HAND);
-		if (!(stack.getItem() instanceof BlockItem) || world.func_180495_p(pos).func_177230_c() != Blocks.AIR)
+		if (!player.field_71075_bZ.field_75099_e || !(stack.getItem() instanceof BlockItem) || world.func_180495_p(pos).func_177230_c() != Blocks.AIR)
 			return false;
 		world.setBlockState(pos, ((BlockItem) stack.getItem()).getBlock().getDefaultState());
 		if (!player.func_184812_l_())
@@ -56,11 +57,20 @@ public class PlayerInteractionManager {
 		return held.func_190926_b() ? 1 : held.getItem().func_150893_a(held, player.field_70170_p.func_180495_p(pos));
 	}
 
+	/**
+	 * How many ticks digging the block at pos takes, as the game works it out: none in creative or when
+	 * the destroy speed is at least 30 times the block's hardness, else 30 x hardness / speed, rounded up.
+	 */
+	public int getDigTicks(BlockPos pos) {
+		float ticks = 30 * player.field_70170_p.func_180495_p(pos).func_177230_c().getHardness() / getDestroySpeed(pos);
+		return player.func_184812_l_() || ticks <= 1 ? 0 : (int) Math.ceil(ticks);
+	}
+
 	/** Breaks the block; out of creative the held item's break hook runs first. */
 	public boolean breakBlock(BlockPos pos) {
 		World world = player.field_70170_p;
 		BlockState state = world.func_180495_p(pos);
-		if (state.func_177230_c() == Blocks.AIR)
+		if (!player.field_71075_bZ.field_75099_e || state.func_177230_c() == Blocks.AIR)
 			return false;
 		ItemStack held = player.getHeldItem(Hand.MAIN_HAND);
 		if (!player.func_184812_l_() && !held.func_190926_b())

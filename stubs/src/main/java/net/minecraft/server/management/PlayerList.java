@@ -61,6 +61,7 @@ public class PlayerList {
 			player.read(savedPlayers.getCompound(name));
 		Minecraft client = new Minecraft(server, name);
 		client.setConnection(new NetworkManager(client, player));
+		server.func_241755_D_().sendBlocks(client.getConnection());
 		opLevels.put(name, opLevel);
 		players.add(player);
 		player.func_71033_a(player.getGameType());
