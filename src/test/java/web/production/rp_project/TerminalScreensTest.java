@@ -102,6 +102,7 @@ class TerminalScreensTest extends HostTest {
 		go("Главное меню", TerminalGUIMAINGuiWindow.class);
 		go("Полуфабрикаты", SFPGuiGuiWindow.class);
 		assertTrue(drawn(client, "text").containsAll(Arrays.asList("1234", "42")));
+		assertEquals("rp_project:textures/gui_sfp.png", drawn(client, "blit").get(0), "the backdrop goes under the tabs");
 	}
 
 	/** In each shop: typing hides "Кол-во", backspace down to nothing and "Очистить" bring it back. */

@@ -63,10 +63,13 @@ public class SFPGuiGuiWindow extends ContainerScreen<SFPGuiGui.GuiContainerMod> 
 	@Override
 	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
 		// Later draws cover earlier ones. gui_sfp spans -125..302 by -37..203 from the corner,
-		// enclosing the three images before it, so reordering changes what shows.
+		// enclosing the images after it, so it goes first.
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
+		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/gui_sfp.png"));
+		func_238463_a_(ms, this.field_147003_i - 125, this.field_147009_r - 37, 0, 0, 427, 240, 427, 240);
+
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/tab_for_money.png"));
 		// The region size equals the texture size, so each image is drawn whole at 1:1.
 		func_238463_a_(ms, this.field_147003_i + 128, this.field_147009_r + 4, 0, 0, 128, 32, 128, 32);
@@ -76,9 +79,6 @@ public class SFPGuiGuiWindow extends ContainerScreen<SFPGuiGui.GuiContainerMod> 
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/razdiel_balans.png"));
 		func_238463_a_(ms, this.field_147003_i - 36, this.field_147009_r + 136, 0, 0, 257, 64, 257, 64);
-
-		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/gui_sfp.png"));
-		func_238463_a_(ms, this.field_147003_i - 125, this.field_147009_r - 37, 0, 0, 427, 240, 427, 240);
 
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/cell_for_sell.png"));
 		func_238463_a_(ms, this.field_147003_i - 101, this.field_147009_r + 133, 0, 0, 18, 29, 18, 29);
