@@ -19,7 +19,7 @@ import web.production.rp_project.RpProjectModVariables.MapVariables;
 import web.production.rp_project.block.BusStationBlock;
 import web.production.rp_project.gui.*;
 
-/** Issue 6: the bus station, its route and naming it, as a player uses them. */
+/** The bus station, its route and naming it, as a player uses them. */
 class BusStationTest extends HostTest {
 	// Green tabs, as offsets from the red tab under "Назад" that both screens draw.
 	private static final String ROUTE_2 = "0,-144", ROUTE_7 = "191,-144", SLOT_1 = "64,-176", SLOT_0 = "191,-48";

@@ -19,7 +19,7 @@ import web.production.rp_project.block.TerminalBlock;
 import web.production.rp_project.block.TrashcanBlock;
 import web.production.rp_project.gui.*;
 
-/** Issue 5: the terminal's screens, the trash can and the overlays, as a player uses them. */
+/** The terminal's screens, the trash can and the overlays, as a player uses them. */
 class TerminalScreensTest extends HostTest {
 	private BlockPos terminal;
 

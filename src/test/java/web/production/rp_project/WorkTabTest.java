@@ -16,7 +16,7 @@ import web.production.rp_project.block.IronconcreteBlock;
 import web.production.rp_project.block.PhoneBoothBlock;
 import web.production.rp_project.gui.WorkTabGuiWindow;
 
-/** Issues 7 and 11: the phone booth's work tab, the builder job with its building rights, and its contract time. */
+/** The phone booth's work tab, the builder job with its building rights, and its contract time. */
 class WorkTabTest extends HostTest {
 	private static final String BUILDER = "Строитель";
 	private static final String WELCOME = "Привет! Теперь ты строитель но для начала работы потребуются навыки и некоторые инструменты. "
