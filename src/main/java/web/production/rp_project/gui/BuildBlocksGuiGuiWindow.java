@@ -63,7 +63,7 @@ public class BuildBlocksGuiGuiWindow extends ContainerScreen<BuildBlocksGuiGui.G
 	 * together.
 	 */
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -82,7 +82,7 @@ public class BuildBlocksGuiGuiWindow extends ContainerScreen<BuildBlocksGuiGui.G
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Key 256 is handled before the field, so it closes the screen even while typing.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
@@ -91,8 +91,8 @@ public class BuildBlocksGuiGuiWindow extends ContainerScreen<BuildBlocksGuiGui.G
 		// While the field is focused, every other key goes only to it and never reaches super, so
 		// typing cannot trigger the screen's own key handling.
 		if (piece.func_230999_j_())
-			return piece.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return piece.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

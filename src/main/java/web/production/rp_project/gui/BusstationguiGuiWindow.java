@@ -57,7 +57,7 @@ public class BusstationguiGuiWindow extends ContainerScreen<BusstationguiGui.Gui
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -86,12 +86,12 @@ public class BusstationguiGuiWindow extends ContainerScreen<BusstationguiGui.Gui
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -148,11 +148,11 @@ public class BusstationguiGuiWindow extends ContainerScreen<BusstationguiGui.Gui
 					}
 				}) {
 			@Override
-			public void func_230430_a_(MatrixStack ms, int gx, int gy, float ticks) {
+			public void func_230430_a_(MatrixStack ms, int mouseX, int mouseY, float partialTicks) {
 				if (InvisbuttonProcedure.executeProcedure(Stream
 						.of(new AbstractMap.SimpleEntry<>("entity", entity)).collect(HashMap::new,
 								(_m, _e) -> _m.put(_e.getKey(), _e.getValue()), Map::putAll)))
-					super.func_230430_a_(ms, gx, gy, ticks);
+					super.func_230430_a_(ms, mouseX, mouseY, partialTicks);
 			}
 		});
 		// The trip button has no procedure check and is always active.

@@ -65,7 +65,7 @@ public class BuyDrinksGuiWindow extends ContainerScreen<BuyDrinksGui.GuiContaine
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
@@ -85,7 +85,7 @@ public class BuyDrinksGuiWindow extends ContainerScreen<BuyDrinksGui.GuiContaine
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the GLFW Escape code. It closes the screen even while the field has focus.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
@@ -93,8 +93,8 @@ public class BuyDrinksGuiWindow extends ContainerScreen<BuyDrinksGui.GuiContaine
 		}
 		// A focused field takes every key, so typing never reaches the screen's own shortcuts.
 		if (piece.func_230999_j_())
-			return piece.func_231046_a_(key, b, c);
-		return super.func_231046_a_(key, b, c);
+			return piece.func_231046_a_(key, scanCode, modifiers);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

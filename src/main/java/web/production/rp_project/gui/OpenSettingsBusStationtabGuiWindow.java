@@ -74,7 +74,7 @@ public class OpenSettingsBusStationtabGuiWindow extends ContainerScreen<OpenSett
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the tint to opaque white and turns on blending so tab textures draw with their
 		// own alpha.
 		RenderSystem.color4f(1, 1, 1, 1);
@@ -150,12 +150,12 @@ public class OpenSettingsBusStationtabGuiWindow extends ContainerScreen<OpenSett
 	 * the base class never sees it.
 	 */
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class SFPGuiGuiWindow extends ContainerScreen<SFPGuiGui.GuiContainerMod> 
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Later draws cover earlier ones. gui_sfp spans -125..302 by -37..203 from the corner,
 		// enclosing the images after it, so it goes first.
 		RenderSystem.color4f(1, 1, 1, 1);

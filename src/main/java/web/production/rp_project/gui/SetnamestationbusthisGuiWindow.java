@@ -65,7 +65,7 @@ public class SetnamestationbusthisGuiWindow extends ContainerScreen<Setnamestati
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resets the tint to opaque white so the tab textures draw in their own colours. Enabling
 		// blending lets their alpha show through.
 		RenderSystem.color4f(1, 1, 1, 1);
@@ -149,13 +149,13 @@ public class SetnamestationbusthisGuiWindow extends ContainerScreen<Setnamestati
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key: close the screen
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

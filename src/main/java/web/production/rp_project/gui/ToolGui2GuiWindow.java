@@ -53,7 +53,7 @@ public class ToolGui2GuiWindow extends ContainerScreen<ToolGui2Gui.GuiContainerM
 		this.func_230459_a_(ms, mouseX, mouseY);
 	}
 
-	 protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	 protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Resetting the tint to opaque white stops an earlier colour from tinting these textures.
 		// Blending lets transparent pixels show through.
 		RenderSystem.color4f(1.0F, 1.0F, 1.0F, 1.0F);
@@ -112,14 +112,14 @@ public class ToolGui2GuiWindow extends ContainerScreen<ToolGui2Gui.GuiContainerM
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// Key code 256 closes the screen and is consumed here. Every other key goes to the
 		// superclass.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override

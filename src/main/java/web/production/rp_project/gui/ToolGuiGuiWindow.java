@@ -51,7 +51,7 @@ public class ToolGuiGuiWindow extends ContainerScreen<ToolGuiGui.GuiContainerMod
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Opaque white leaves the textures untinted. Blending is on only for this method and is
 		// switched off at the end so the state does not carry into later drawing.
 		RenderSystem.color4f(1, 1, 1, 1);
@@ -100,14 +100,14 @@ public class ToolGuiGuiWindow extends ContainerScreen<ToolGuiGui.GuiContainerMod
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			// Returning true consumes Escape here, so the superclass handler never sees it.
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -135,8 +135,8 @@ public class ToolGuiGuiWindow extends ContainerScreen<ToolGuiGui.GuiContainerMod
 	}
 
 	@Override
-	public void func_231158_b_(Minecraft minecraft, int gx, int gy) {
-		super.func_231158_b_(minecraft, gx, gy);
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
 		// Each button sits 6 px right and 6 px down from the texture behind it, e.g. texture at
 		// +212,+4 and button at +218,+10. The same id goes to the server and to the local

@@ -43,7 +43,7 @@ public class TrashcanGUIGuiWindow extends ContainerScreen<TrashcanGUIGui.GuiCont
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.color4f(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -60,13 +60,13 @@ public class TrashcanGUIGuiWindow extends ContainerScreen<TrashcanGUIGui.GuiCont
 	}
 
 	@Override
-	public boolean func_231046_a_(int key, int b, int c) {
+	public boolean func_231046_a_(int key, int scanCode, int modifiers) {
 		// 256 is the Escape key
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;
 		}
-		return super.func_231046_a_(key, b, c);
+		return super.func_231046_a_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -99,8 +99,8 @@ public class TrashcanGUIGuiWindow extends ContainerScreen<TrashcanGUIGui.GuiCont
 	}
 
 	@Override
-	public void func_231158_b_(Minecraft minecraft, int gx, int gy) {
-		super.func_231158_b_(minecraft, gx, gy);
+	public void func_231158_b_(Minecraft minecraft, int width, int height) {
+		super.func_231158_b_(minecraft, width, height);
 		minecraft.field_195559_v.func_197967_a(true);
 	}
 }

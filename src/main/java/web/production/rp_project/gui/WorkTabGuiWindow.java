@@ -67,7 +67,7 @@ public class WorkTabGuiWindow extends ContainerScreen<WorkTabGui.GuiContainerMod
 	}
 
 	@Override
-	protected void func_230450_a_(MatrixStack ms, float partialTicks, int gx, int gy) {
+	protected void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Reset the colour and turn on blending before any image is drawn. Blending is switched
 		// off again at the end of this method, so keep the two calls paired.
 		RenderSystem.color4f(1, 1, 1, 1);
