@@ -41,9 +41,9 @@ public class ClearBusStationCommand {
 
 	private static int execute(CommandContext<CommandSource> ctx) {
 		ServerWorld world = ctx.getSource().func_197023_e();
-		double x = (double) ctx.getSource().func_197036_d().func_82615_a();
-		double y = (double) ctx.getSource().func_197036_d().func_82617_b();
-		double z = (double) ctx.getSource().func_197036_d().func_82616_c();
+		double x = ctx.getSource().func_197036_d().func_82615_a();
+		double y = ctx.getSource().func_197036_d().func_82617_b();
+		double z = ctx.getSource().func_197036_d().func_82616_c();
 		Entity entity = ctx.getSource().func_197022_f();
 		// The console has no entity; a fake player stands in.
 		if (entity == null)

@@ -169,16 +169,16 @@ public class SetnamestationbusthisGuiWindow extends ContainerScreen<Setnamestati
 		// concatenation turns each value into text, so a null value shows as the word null. Each
 		// label is 5 pixels below its button's top (-2 against -7) and 9 pixels in from its left
 		// edge (-24 against -33).
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_1) + "")), (float) -24, (float) -2, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_2) + "")), (float) -24, (float) 30, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_3) + "")), (float) -24, (float) 62, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_4) + "")), (float) -24, (float) 94, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_5) + "")), (float) -24, (float) 126, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_6) + "")), (float) 103, (float) -2, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_7) + "")), (float) 103, (float) 30, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_8) + "")), (float) 103, (float) 62, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_9) + "")), (float) 103, (float) 94, -1);
-		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_0) + "")), (float) 104, (float) 126, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_1) + "")), -24, -2, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_2) + "")), -24, 30, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_3) + "")), -24, 62, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_4) + "")), -24, 94, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_5) + "")), -24, 126, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_6) + "")), 103, -2, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_7) + "")), 103, 30, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_8) + "")), 103, 62, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_9) + "")), 103, 94, -1);
+		this.field_230712_o_.func_238421_b_(ms, ("" + ((RpProjectModVariables.WorldVariables.get(world).bus_station_0) + "")), 104, 126, -1);
 	}
 
 	@Override

@@ -81,7 +81,7 @@ public class PepsiItem extends RpProjectModElements.ModElement {
 				// non-player entities.
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity) entity;
-					if (!((PlayerEntity) entity).func_184812_l_())
+					if (!player.func_184812_l_())
 						if (!player.field_71071_by.func_70441_a(retval))
 							player.func_71019_a(retval, false);
 				}

@@ -64,7 +64,7 @@ public class PepsipapercupwithstrawItem extends RpProjectModElements.ModElement 
 				// If the inventory is full, it is dropped instead.
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity) entity;
-					if (!((PlayerEntity) entity).func_184812_l_())
+					if (!player.func_184812_l_())
 						if (!player.field_71071_by.func_70441_a(retval))
 							player.func_71019_a(retval, false);
 				}

@@ -67,10 +67,10 @@ public class SeedsItem extends RpProjectModElements.ModElement {
 				ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 				// Base entries are copied first so both lower values sit alongside them.
 				builder.putAll(super.func_111205_h(slot));
-				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Item modifier", (double) -2, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Item modifier", -2, AttributeModifier.Operation.ADDITION));
 				// ADDITION with a negative amount lowers the value. For a base b, the result is b
 				// - 2.4, so a base of 4 becomes 1.6.
-				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Item modifier", (double) -2.4, AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Item modifier", -2.4, AttributeModifier.Operation.ADDITION));
 				return builder.build();
 			}
 			return super.func_111205_h(slot);

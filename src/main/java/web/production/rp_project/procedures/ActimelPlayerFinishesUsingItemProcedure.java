@@ -20,6 +20,6 @@ public class ActimelPlayerFinishesUsingItemProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// 60 ticks is three seconds at 20 ticks per second; amplifier 2 is level three.
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, (int) 60, (int) 2, (false), (false)));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76428_l, 60, 2, (false), (false)));
 	}
 }

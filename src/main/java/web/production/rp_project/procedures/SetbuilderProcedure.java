@@ -6,7 +6,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.GameType;
@@ -65,12 +64,12 @@ public class SetbuilderProcedure {
 			// source player; otherwise it plays locally at x, y, z.
 			if (world instanceof World && !world.func_201670_d())
 				((World) world).func_184133_a(null, new BlockPos(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_6")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_6")),
+						SoundCategory.NEUTRAL, 1, 1);
 			else
 				((World) world).func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_6")),
-						SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_6")),
+						SoundCategory.NEUTRAL, 1, 1, false);
 			// Chained one-shot timers: phone_clock_6 now, phone_clock_5 after 20 ticks and
 			// phone_clock_8 20 ticks later, about two seconds in all.
 			new Object() {
@@ -99,12 +98,12 @@ public class SetbuilderProcedure {
 				private void run() {
 					if (world instanceof World && !world.func_201670_d())
 						((World) world).func_184133_a(null, new BlockPos(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_5")),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_5")),
+								SoundCategory.NEUTRAL, 1, 1);
 					else
 						((World) world).func_184134_a(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_5")),
-								SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_5")),
+								SoundCategory.NEUTRAL, 1, 1, false);
 					// The second timer starts inside the first one's run(), so its 20 ticks begin
 					// only after phone_clock_5 plays.
 					new Object() {
@@ -130,20 +129,20 @@ public class SetbuilderProcedure {
 						private void run() {
 							if (world instanceof World && !world.func_201670_d())
 								((World) world).func_184133_a(null, new BlockPos(x, y, z),
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_8")),
-										SoundCategory.NEUTRAL, (float) 1, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_8")),
+										SoundCategory.NEUTRAL, 1, 1);
 							else
 								((World) world).func_184134_a(x, y, z,
-										(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_8")),
-										SoundCategory.NEUTRAL, (float) 1, (float) 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("rp_project:phone_clock_8")),
+										SoundCategory.NEUTRAL, 1, 1, false);
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) (1 * 20));
+					}.start(world, 20);
 					// Unregistering after one run makes each timer fire once; without it, run()
 					// would repeat every tick past the wait.
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) (1 * 20));
+			}.start(world, 20);
 			{
 				String _setval = ("\u0421\u0442\u0440\u043E\u0438\u0442\u0435\u043B\u044C");
 				// Nothing is stored when the capability is absent.
