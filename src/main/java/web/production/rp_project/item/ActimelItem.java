@@ -78,9 +78,6 @@ public class ActimelItem extends RpProjectModElements.ModElement {
 			// Super's result is stored first and returned unchanged, so the procedure cannot
 			// change which stack the caller receives.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.func_226277_ct_();
-			double y = entity.func_226278_cu_();
-			double z = entity.func_226281_cx_();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// Only the entity is supplied, under the key "entity".

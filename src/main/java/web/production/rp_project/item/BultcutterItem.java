@@ -58,7 +58,6 @@ public class BultcutterItem extends RpProjectModElements.ModElement {
 				// Super runs first and its result is returned as is. The procedure runs on every
 				// call, whatever that result holds.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
-				ItemStack itemstack = retval.func_188398_b();
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();

@@ -62,7 +62,6 @@ public class WrenchItem extends RpProjectModElements.ModElement {
 				// The parent's result is kept and returned unchanged. This override only adds the
 				// procedure call and never changes the outcome.
 				ActionResult<ItemStack> retval = super.func_77659_a(world, entity, hand);
-				ItemStack itemstack = retval.func_188398_b();
 				double x = entity.func_226277_ct_();
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();

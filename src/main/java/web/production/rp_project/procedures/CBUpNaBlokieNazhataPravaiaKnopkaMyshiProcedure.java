@@ -18,11 +18,10 @@ public class CBUpNaBlokieNazhataPravaiaKnopkaMyshiProcedure {
 		{
 			// Persistent time_rejobs counts ticks, and dividing by 20 stores seconds, so the 6000
 			// written by SetbuilderProcedure becomes 300.
-			double _setval = (entity.getPersistentData().func_74769_h("time_rejobs") / 20);
 			// Nothing is stored when the capability is absent.
 			entity.getCapability(RpProjectModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.time_rejobs = _setval;
+						capability.time_rejobs = entity.getPersistentData().func_74769_h("time_rejobs") / 20;
 						capability.syncPlayerVariables(entity);
 					});
 		}

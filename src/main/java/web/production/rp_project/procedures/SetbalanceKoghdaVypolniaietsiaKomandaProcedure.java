@@ -32,7 +32,7 @@ public class SetbalanceKoghdaVypolniaietsiaKomandaProcedure {
 		if (player == null)
 			return;
 		{
-			double _setval = new Object() {
+			double amount = new Object() {
 				double convert(String s) {
 					try {
 						return Double.parseDouble(s.trim());
@@ -43,7 +43,7 @@ public class SetbalanceKoghdaVypolniaietsiaKomandaProcedure {
 			}.convert(cmdparams.get("1"));
 			player.getCapability(RpProjectModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.ifPresent(capability -> {
-						capability.balance_cash_1 = capability.balance_cash_1 + _setval;
+						capability.balance_cash_1 = capability.balance_cash_1 + amount;
 						capability.syncPlayerVariables(player);
 					});
 		}

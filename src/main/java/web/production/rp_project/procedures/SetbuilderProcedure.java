@@ -144,11 +144,10 @@ public class SetbuilderProcedure {
 				}
 			}.start(world, 20);
 			{
-				String _setval = ("\u0421\u0442\u0440\u043E\u0438\u0442\u0435\u043B\u044C");
 				// Nothing is stored when the capability is absent.
 				entity.getCapability(RpProjectModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.ifPresent(capability -> {
-							capability.work_player = _setval;
+							capability.work_player = "\u0421\u0442\u0440\u043E\u0438\u0442\u0435\u043B\u044C";
 							capability.syncPlayerVariables(entity);
 						});
 			}
@@ -159,10 +158,9 @@ public class SetbuilderProcedure {
 								"\u041F\u0440\u0438\u0432\u0435\u0442! \u0422\u0435\u043F\u0435\u0440\u044C \u0442\u044B \u0441\u0442\u0440\u043E\u0438\u0442\u0435\u043B\u044C \u043D\u043E \u0434\u043B\u044F \u043D\u0430\u0447\u0430\u043B\u0430 \u0440\u0430\u0431\u043E\u0442\u044B \u043F\u043E\u0442\u0440\u0435\u0431\u0443\u044E\u0442\u0441\u044F \u043D\u0430\u0432\u044B\u043A\u0438 \u0438 \u043D\u0435\u043A\u043E\u0442\u043E\u0440\u044B\u0435 \u0438\u043D\u0441\u0442\u0440\u0443\u043C\u0435\u043D\u0442\u044B. \u041A\u0443\u043F\u0438 \u0441\u0435\u0431\u0435 \u0440\u0430\u0431\u043E\u0447\u0443\u044E \u0441\u0442\u0440\u043E\u0438\u0442\u0435\u043B\u044C\u043D\u0443\u044E \u0444\u043E\u0440\u043C\u0443 \u0438 \u044F\u0449\u0438\u043A \u0441 \u0438\u043D\u0441\u0442\u0440\u0443\u043C\u0435\u043D\u0442\u0430\u043C\u0438. \u0421\u043B\u0435\u0434\u0438 \u0437\u0430 \u0438\u0445 \u0438\u0437\u043D\u043E\u0441\u043E\u043C \u0432\u0435\u0434\u044C \u0431\u0435\u0437 \u0440\u0430\u0431\u043E\u0447\u0435\u0433\u043E \u0438\u043D\u0441\u0442\u0440\u0443\u043C\u0435\u043D\u0442\u0430 \u0442\u044B \u043D\u0435 \u0441\u043C\u043E\u0436\u0435\u0448\u044C \u0440\u0430\u0431\u043E\u0442\u0430\u0442\u044C! \u0423\u0434\u0430\u0447\u0438!"),
 								(false));
 			{
-				double _setval = 6000;
 				// 6000 ticks is 300 seconds, five minutes. This persistent value is separate from
 				// the capability field checked above.
-				entity.getPersistentData().func_74780_a("time_rejobs", _setval);
+				entity.getPersistentData().func_74780_a("time_rejobs", 6000);
 			}
 			if (entity instanceof PlayerEntity)
 				((PlayerEntity) entity).func_71033_a(GameType.SURVIVAL);

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.GuiScreenEvent;
@@ -34,22 +33,7 @@ public class BalanceOverlay {
 			// width of 427 gives 213.
 			int posX = w / 2;
 			int posY = h / 2;
-			World worldTemp = null;
-			double xTemp = 0;
-			double yTemp = 0;
-			double zTemp = 0;
 			PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
-			// With no player, world stays null and x, y and z stay 0.
-			if (entity != null) {
-				worldTemp = entity.field_70170_p;
-				xTemp = entity.func_226277_ct_();
-				yTemp = entity.func_226278_cu_();
-				zTemp = entity.func_226281_cx_();
-			}
-			final World world = worldTemp;
-			final double x = xTemp;
-			final double y = yTemp;
-			final double z = zTemp;
 			{
 				// Depth test and depth writes are off so the panel draws over everything else. The
 				// block at the end turns them back on; keep both blocks paired.
@@ -62,10 +46,8 @@ public class BalanceOverlay {
 			// Turned back on in the closing block.
 			RenderSystem.disableAlphaTest();
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/tab_for_money.png"));
-			IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 			IngameGui.func_238463_a_(event.getMatrixStack(), posX +78, posY -98, 0, 0, 128, 32, 128, 32);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/balance.png"));
-			IngameGui ingameGui2 = Minecraft.func_71410_x().field_71456_v;
 			IngameGui.func_238463_a_(event.getMatrixStack(), posX +78, posY -145, 0, 0, 128, 64, 128, 64);
 			// The first text truncates the balance through the (int) cast. The second prints the
 			// field as string concatenation renders it, so the two can differ when the value has a

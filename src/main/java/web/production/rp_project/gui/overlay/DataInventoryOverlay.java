@@ -8,7 +8,6 @@ import net.minecraft.client.gui.IngameGui;
 import net.minecraft.client.gui.screen.inventory.InventoryScreen;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.GuiScreenEvent;
@@ -34,22 +33,7 @@ public class DataInventoryOverlay {
 			// with integer division, a width of 427 gives a centre of 213 and a left edge at 0.
 			int posX = w / 2;
 			int posY = h / 2;
-			World worldTemp = null;
-			double xTemp = 0;
-			double yTemp = 0;
-			double zTemp = 0;
 			PlayerEntity entity = Minecraft.func_71410_x().field_71439_g;
-			// With no player, world stays null and x, y and z stay 0.
-			if (entity != null) {
-				worldTemp = entity.field_70170_p;
-				xTemp = entity.func_226277_ct_();
-				yTemp = entity.func_226278_cu_();
-				zTemp = entity.func_226281_cx_();
-			}
-			final World world = worldTemp;
-			final double x = xTemp;
-			final double y = yTemp;
-			final double z = zTemp;
 			{
 				// Depth state is changed here and restored in the closing block below. Both must
 				// stay, or later drawing keeps the depth test off.
@@ -62,15 +46,12 @@ public class DataInventoryOverlay {
 			// Turned back on in the closing block.
 			RenderSystem.disableAlphaTest();
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/tab_for_money.png"));
-			IngameGui ingameGui = Minecraft.func_71410_x().field_71456_v;
 			IngameGui.func_238463_a_(event.getMatrixStack(), posX -213, posY -54, 0, 0, 128, 32, 128, 32);
 			// This second tab sits 16 pixels above the first one (-70 against -54), so the two
 			// images overlap.
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/tab_for_money.png"));
-			IngameGui ingameGui2 = Minecraft.func_71410_x().field_71456_v;
 			IngameGui.func_238463_a_(event.getMatrixStack(), posX -213, posY -70, 0, 0, 128, 32, 128, 32);
 			Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("rp_project:textures/balance.png"));
-			IngameGui ingameGui3 = Minecraft.func_71410_x().field_71456_v;
 			IngameGui.func_238463_a_(event.getMatrixStack(), posX -213, posY -118, 0, 0, 128, 64, 128, 64);
 			// The (int) cast truncates the balance, while the copy at -53 prints it as
 			// concatenated, fraction included. If the capability is absent, both read a new
