@@ -50,9 +50,9 @@ public class PhoneBoothBlock extends RpProjectModElements.ModElement {
 		public ActionResultType func_225533_a_(BlockState blockstate, World world, BlockPos pos, PlayerEntity entity, Hand hand, BlockRayTraceResult hit) {
 			super.func_225533_a_(blockstate, world, pos, entity, hand, hit);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				CBUpNaBlokieNazhataPravaiaKnopkaMyshiProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("entity", entity);
+				CBUpNaBlokieNazhataPravaiaKnopkaMyshiProcedure.executeProcedure(dependencies);
 			}
 			RpProjectModElements.openGui(entity, WorkTabGui.containerType, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 			return ActionResultType.SUCCESS;

@@ -66,13 +66,13 @@ public class WorkTabGui extends RpProjectModElements.ModElement {
 		World world = entity.field_70170_p;
 		if (buttonID == 5) {
 			if (!world.func_201670_d()) {
-				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("world", world);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("entity", entity);
-				SetbuilderProcedure.executeProcedure($_dependencies);
+				Map<String, Object> dependencies = new HashMap<>();
+				dependencies.put("world", world);
+				dependencies.put("x", x);
+				dependencies.put("y", y);
+				dependencies.put("z", z);
+				dependencies.put("entity", entity);
+				SetbuilderProcedure.executeProcedure(dependencies);
 			}
 		}
 	}

@@ -79,10 +79,10 @@ public class ActimelItem extends RpProjectModElements.ModElement {
 			// change which stack the caller receives.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
 			{
-				Map<String, Object> $_dependencies = new HashMap<>();
+				Map<String, Object> dependencies = new HashMap<>();
 				// Only the entity is supplied, under the key "entity".
-				$_dependencies.put("entity", entity);
-				ActimelPlayerFinishesUsingItemProcedure.executeProcedure($_dependencies);
+				dependencies.put("entity", entity);
+				ActimelPlayerFinishesUsingItemProcedure.executeProcedure(dependencies);
 			}
 			return retval;
 		}

@@ -64,12 +64,12 @@ public class BultcutterItem extends RpProjectModElements.ModElement {
 				{
 					// The procedure gets the world and the holder's coordinates under the keys
 					// "world", "x", "y" and "z".
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("world", world);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					EffectBreakProcedure.executeProcedure($_dependencies);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("world", world);
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
+					EffectBreakProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

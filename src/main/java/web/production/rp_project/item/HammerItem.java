@@ -82,14 +82,14 @@ public class HammerItem extends RpProjectModElements.ModElement {
 				{
 					// The procedure gets its inputs only through these string keys. Renaming a key
 					// here changes what it receives.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("world", world);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("world", world);
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
 					// This runs on every call, after the durability charge, with the block's
 					// integer coordinates.
-					EffectBreakProcedure.executeProcedure($_dependencies);
+					EffectBreakProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}

@@ -70,12 +70,12 @@ public class NailerItem extends RpProjectModElements.ModElement {
 							// The procedure gets its inputs only through this map. Keys are plain
 							// strings with no compile-time check, and x, y and z are stored as
 							// boxed Integers.
-							java.util.HashMap<String, Object> $_dependencies = new java.util.HashMap<>();
-							$_dependencies.put("world", world);
-							$_dependencies.put("x", x);
-							$_dependencies.put("y", y);
-							$_dependencies.put("z", z);
-							EffectBreakProcedure.executeProcedure($_dependencies);
+							java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+							dependencies.put("world", world);
+							dependencies.put("x", x);
+							dependencies.put("y", y);
+							dependencies.put("z", z);
+							EffectBreakProcedure.executeProcedure(dependencies);
 						}
 						return retval;
 					}

@@ -85,12 +85,12 @@ public class SmallhammerItem extends RpProjectModElements.ModElement {
 		{
 			// The procedure gets only the world and the integer block coordinates, not the stack,
 			// the state or the entity.
-			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("world", world);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			EffectBreakProcedure.executeProcedure($_dependencies);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("world", world);
+			dependencies.put("x", x);
+			dependencies.put("y", y);
+			dependencies.put("z", z);
+			EffectBreakProcedure.executeProcedure(dependencies);
 		}
 						// Returns super's result whatever the procedure did, so with the shown
 						// base this is always true.

@@ -69,14 +69,14 @@ public class WrenchItem extends RpProjectModElements.ModElement {
 					// These four entries, with x, y and z boxed as Double, are the whole input
 					// handed to the procedure. The position is the player's, not a targeted
 					// block's.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("world", world);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
+					Map<String, Object> dependencies = new HashMap<>();
+					dependencies.put("world", world);
+					dependencies.put("x", x);
+					dependencies.put("y", y);
+					dependencies.put("z", z);
 					// No side or result check comes first, so this runs on every call, whatever
 					// the parent returned.
-					EffectBreakProcedure.executeProcedure($_dependencies);
+					EffectBreakProcedure.executeProcedure(dependencies);
 				}
 				return retval;
 			}
