@@ -47,10 +47,10 @@ public class BultcutterItem extends RpProjectModElements.ModElement {
 	public void initElements() {
 		elements.items.add(() -> new ItemToolCustom() {
 			@Override
-			public void func_77624_a(ItemStack par1ItemStack, World par2World, List<ITextComponent> par3List, ITooltipFlag par4) {
+			public void func_77624_a(ItemStack itemstack, World world, List<ITextComponent> list, ITooltipFlag flag) {
 				// Super's lines come first, and the fixed line is appended after them.
-				super.func_77624_a(par1ItemStack, par2World, par3List, par4);
-				par3List.add(new StringTextComponent("\u00A77\u042D\u0444\u0444\u0435\u043A\u0442\u0438\u0432\u043D\u0435\u0435 \u043B\u043E\u043C\u0430\u0435\u0442 \u0440\u0435\u0434\u0441\u0442\u043D\u043E\u0443\u043D \u0431\u043B\u043E\u043A\u0438"));
+				super.func_77624_a(itemstack, world, list, flag);
+				list.add(new StringTextComponent("\u00A77\u042D\u0444\u0444\u0435\u043A\u0442\u0438\u0432\u043D\u0435\u0435 \u043B\u043E\u043C\u0430\u0435\u0442 \u0440\u0435\u0434\u0441\u0442\u043D\u043E\u0443\u043D \u0431\u043B\u043E\u043A\u0438"));
 			}
 
 			@Override
@@ -86,34 +86,34 @@ public class BultcutterItem extends RpProjectModElements.ModElement {
 		 * other block gets 1. A new block needs its own check here.
 		 */
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-			if (par2Block.func_177230_c() == Blocks.field_150448_aq)
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
+			if (blockstate.func_177230_c() == Blocks.field_150448_aq)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_196552_aC)
+			if (blockstate.func_177230_c() == Blocks.field_196552_aC)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_150319_E)
+			if (blockstate.func_177230_c() == Blocks.field_150319_E)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_150408_cc)
+			if (blockstate.func_177230_c() == Blocks.field_150408_cc)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_150454_av)
+			if (blockstate.func_177230_c() == Blocks.field_150454_av)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_180400_cw)
+			if (blockstate.func_177230_c() == Blocks.field_180400_cw)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_150411_aY)
+			if (blockstate.func_177230_c() == Blocks.field_150411_aY)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_222423_lL)
+			if (blockstate.func_177230_c() == Blocks.field_222423_lL)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_222424_lM)
+			if (blockstate.func_177230_c() == Blocks.field_222424_lM)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_222429_lR)
+			if (blockstate.func_177230_c() == Blocks.field_222429_lR)
 				return 14F;
-			if (par2Block.func_177230_c() == Blocks.field_222430_lS)
+			if (blockstate.func_177230_c() == Blocks.field_222430_lS)
 				return 14F;
 			return 1F;
 		}
 
 		@Override
-		public boolean func_179218_a(ItemStack itemstack, World world, BlockState par2Block, BlockPos par3, LivingEntity entityLiving) {
+		public boolean func_179218_a(ItemStack itemstack, World world, BlockState blockstate, BlockPos pos, LivingEntity entityLiving) {
 			itemstack.func_222118_a(1, entityLiving, i -> i.func_213361_c(EquipmentSlotType.MAINHAND));
 			return true;
 		}

@@ -35,7 +35,7 @@ public class FruitjuiceItem extends RpProjectModElements.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			// Uses the drink animation and the sound below instead of the food defaults.
 			return UseAction.DRINK;
 		}
@@ -56,7 +56,7 @@ public class FruitjuiceItem extends RpProjectModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
 			return 1F;
 		}
 	}

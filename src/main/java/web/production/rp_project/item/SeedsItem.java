@@ -55,7 +55,7 @@ public class SeedsItem extends RpProjectModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
 			// Returns 1.5F for every block, with no per-block check.
 			return 1.5F;
 		}
