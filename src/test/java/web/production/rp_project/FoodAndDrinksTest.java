@@ -52,31 +52,31 @@ class FoodAndDrinksTest extends HostTest {
 	@Test
 	void drinkingTheLastColaFeedsAndLeavesTheJarInTheHand() {
 		hungry();
-		consume(ColaItem.block, 1);
+		consume(ColaItem.item, 1);
 		assertEquals(12, player.getFoodStats().getFoodLevel());
 		assertEquals(12f, player.getFoodStats().getSaturationLevel());
 		assertEquals(UseAction.DRINK, player.useAnimations.get(0));
 		assertTrue(client.sounds.contains("minecraft:entity.generic.drink"), client.sounds.toString());
 		ItemStack held = player.getHeldItem(Hand.MAIN_HAND);
-		assertEquals(EmptyJarItem.block, held.getItem());
+		assertEquals(EmptyJarItem.item, held.getItem());
 		assertEquals(1, held.getCount());
 	}
 
 	@Test
 	void drinkingAPaperCupDrinkFeedsAndLeavesTheUsedCupInTheHand() {
 		hungry();
-		consume(KvasspapercupwithstrawItem.block, 1);
+		consume(KvasspapercupwithstrawItem.item, 1);
 		assertEquals(13, player.getFoodStats().getFoodLevel());
 		assertEquals(13f, player.getFoodStats().getSaturationLevel());
 		ItemStack held = player.getHeldItem(Hand.MAIN_HAND);
-		assertEquals(UsedpapercupwithstrawItem.block, held.getItem());
+		assertEquals(UsedpapercupwithstrawItem.item, held.getItem());
 		assertEquals(1, held.getCount());
 	}
 
 	@Test
 	void eatingChipsFeedsAndUsesUpTheStack() {
 		hungry();
-		consume(ChipsItem.block, 1);
+		consume(ChipsItem.item, 1);
 		assertEquals(12, player.getFoodStats().getFoodLevel());
 		assertEquals(4f, player.getFoodStats().getSaturationLevel());
 		assertTrue(player.getHeldItem(Hand.MAIN_HAND).func_190926_b());
@@ -84,7 +84,7 @@ class FoodAndDrinksTest extends HostTest {
 
 	@Test
 	void actimelGivesRegenerationThree() {
-		consume(ActimelItem.block, 1);
+		consume(ActimelItem.item, 1);
 		assertEquals(UseAction.DRINK, player.useAnimations.get(0));
 		assertTrue(client.sounds.contains("minecraft:entity.generic.drink"), client.sounds.toString());
 		assertEquals(1, player.getActivePotionEffects().size());
@@ -96,32 +96,32 @@ class FoodAndDrinksTest extends HostTest {
 
 	@Test
 	void withColaLeftTheJarGoesToTheInventoryOrIsDroppedWhenItIsFull() {
-		consume(ColaItem.block, 3);
-		assertEquals(ColaItem.block, player.getHeldItem(Hand.MAIN_HAND).getItem());
+		consume(ColaItem.item, 3);
+		assertEquals(ColaItem.item, player.getHeldItem(Hand.MAIN_HAND).getItem());
 		assertEquals(2, player.getHeldItem(Hand.MAIN_HAND).getCount());
-		assertEquals(1, countInInventory(EmptyJarItem.block));
-		assertEquals(0, dropped(EmptyJarItem.block));
+		assertEquals(1, countInInventory(EmptyJarItem.item));
+		assertEquals(0, dropped(EmptyJarItem.item));
 
 		for (int i = 0; i < 36; i++)
 			if (i != player.field_71071_by.currentItem)
-				player.field_71071_by.mainInventory[i] = new ItemStack(TollBoxItem.block, 64);
+				player.field_71071_by.mainInventory[i] = new ItemStack(TollBoxItem.item, 64);
 		client.useItem();
 		server.tick(32);
 		assertEquals(1, player.getHeldItem(Hand.MAIN_HAND).getCount());
-		assertEquals(0, countInInventory(EmptyJarItem.block));
-		assertEquals(1, dropped(EmptyJarItem.block));
+		assertEquals(0, countInInventory(EmptyJarItem.item));
+		assertEquals(1, dropped(EmptyJarItem.item));
 	}
 
 	@Test
 	void inCreativeDrinksAreNotUsedUpAndLeaveNothing() {
 		player.func_71033_a(GameType.CREATIVE);
-		for (Item drink : new Item[]{ColaItem.block, KvasspapercupwithstrawItem.block}) {
+		for (Item drink : new Item[]{ColaItem.item, KvasspapercupwithstrawItem.item}) {
 			consume(drink, 1);
 			ItemStack held = player.getHeldItem(Hand.MAIN_HAND);
 			assertEquals(drink, held.getItem());
 			assertEquals(1, held.getCount());
 		}
-		assertEquals(0, countInInventory(EmptyJarItem.block) + countInInventory(UsedpapercupwithstrawItem.block));
-		assertEquals(0, dropped(EmptyJarItem.block) + dropped(UsedpapercupwithstrawItem.block));
+		assertEquals(0, countInInventory(EmptyJarItem.item) + countInInventory(UsedpapercupwithstrawItem.item));
+		assertEquals(0, dropped(EmptyJarItem.item) + dropped(UsedpapercupwithstrawItem.item));
 	}
 }

@@ -35,7 +35,7 @@ class ToolsTest extends HostTest {
 	@Test
 	void hammerBreaksConcreteFastWithTheBreakSoundForOneDurability() {
 		BlockPos pos = place(IronconcreteBlock.block, 2, 64, 0);
-		ItemStack hammer = hold(HammerItem.block, 1);
+		ItemStack hammer = hold(HammerItem.item, 1);
 		assertEquals(14f, player.interactionManager.getDestroySpeed(pos));
 		client.breakBlock(pos);
 		assertEquals(Blocks.AIR, server.func_241755_D_().func_180495_p(pos).func_177230_c());
@@ -50,15 +50,15 @@ class ToolsTest extends HostTest {
 				Ironconcrete9Block.block, Ironconcrete10Block.block, Ironconcrete11Block.block, Ironconcrete12Block.block,
 				Ironconcrete13Block.block, CBlockBlock.block, CBlock2Block.block, Cblock3Block.block, Cblock4Block.block,
 				Cblock5Block.block};
-		ItemStack hammer = new ItemStack(HammerItem.block);
+		ItemStack hammer = new ItemStack(HammerItem.item);
 		for (Block block : concrete) {
 			assertNotNull(block);
-			assertEquals(14f, HammerItem.block.func_150893_a(hammer, block.getDefaultState()), block.toString());
+			assertEquals(14f, HammerItem.item.func_150893_a(hammer, block.getDefaultState()), block.toString());
 		}
-		assertEquals(14f, HammerItem.block.func_150893_a(hammer, Blocks.field_150348_b.getDefaultState()));
-		assertEquals(1f, HammerItem.block.func_150893_a(hammer, Blocks.field_150331_J.getDefaultState()));
+		assertEquals(14f, HammerItem.item.func_150893_a(hammer, Blocks.field_150348_b.getDefaultState()));
+		assertEquals(1f, HammerItem.item.func_150893_a(hammer, Blocks.field_150331_J.getDefaultState()));
 
-		hold(WrenchItem.block, 1);
+		hold(WrenchItem.item, 1);
 		assertEquals(11f, player.interactionManager.getDestroySpeed(place(Blocks.field_150331_J, 2, 64, 0)));
 		assertEquals(1f, player.interactionManager.getDestroySpeed(place(IronconcreteBlock.block, 3, 64, 0)));
 	}
@@ -66,7 +66,7 @@ class ToolsTest extends HostTest {
 	@Test
 	void aHitCostsTwoAndTheToolBreaksAtItsMaximum() {
 		ArmorStandEntity stand = new ArmorStandEntity(server.func_241755_D_());
-		ItemStack wrench = hold(WrenchItem.block, 1);
+		ItemStack wrench = hold(WrenchItem.item, 1);
 		client.attack(stand);
 		assertEquals(2, wrench.getDamage());
 		for (int hits = 1; hits < 99; hits++)
@@ -82,7 +82,7 @@ class ToolsTest extends HostTest {
 
 	@Test
 	void mainHandModifiersAreAddedToTheBaseOnesAndNoneElsewhere() {
-		Multimap<Attribute, AttributeModifier> mainHand = HammerItem.block.func_111205_h(EquipmentSlotType.MAINHAND);
+		Multimap<Attribute, AttributeModifier> mainHand = HammerItem.item.func_111205_h(EquipmentSlotType.MAINHAND);
 		assertEquals(2, mainHand.size());
 		AttributeModifier damage = mainHand.get(Attributes.field_233823_f_).iterator().next();
 		AttributeModifier speed = mainHand.get(Attributes.field_233825_h_).iterator().next();
@@ -91,17 +91,17 @@ class ToolsTest extends HostTest {
 		assertEquals(AttributeModifier.Operation.ADDITION, damage.getOperation());
 		assertEquals(AttributeModifier.Operation.ADDITION, speed.getOperation());
 		for (EquipmentSlotType slot : new EquipmentSlotType[]{EquipmentSlotType.OFFHAND, EquipmentSlotType.HEAD})
-			assertTrue(HammerItem.block.func_111205_h(slot).isEmpty(), slot.toString());
+			assertTrue(HammerItem.item.func_111205_h(slot).isEmpty(), slot.toString());
 
 		ArmorStandEntity stand = new ArmorStandEntity(server.func_241755_D_());
-		hold(HammerItem.block, 1);
+		hold(HammerItem.item, 1);
 		client.attack(stand);
 		assertEquals(13f, stand.getHealth());
 	}
 
 	@Test
 	void theToolLineComesAfterTheNameLine() {
-		List<ITextComponent> lines = new ItemStack(HammerItem.block).getTooltip(player, ITooltipFlag.TooltipFlags.NORMAL);
+		List<ITextComponent> lines = new ItemStack(HammerItem.item).getTooltip(player, ITooltipFlag.TooltipFlags.NORMAL);
 		assertEquals(2, lines.size());
 		assertEquals("item.rp_project.hammer", lines.get(0).getString());
 		assertEquals("\u00A77Лучше работает с железобетоном", lines.get(1).getString());
@@ -109,10 +109,10 @@ class ToolsTest extends HostTest {
 
 	@Test
 	void wrenchRightClickPlaysTheBreakSound() {
-		hold(WrenchItem.block, 1);
+		hold(WrenchItem.item, 1);
 		client.useItem();
 		assertEquals(1, client.sounds.stream().filter(BREAK::equals).count(), client.sounds.toString());
-		assertEquals(WrenchItem.block, player.getHeldItem(Hand.MAIN_HAND).getItem());
+		assertEquals(WrenchItem.item, player.getHeldItem(Hand.MAIN_HAND).getItem());
 	}
 
 	@Test

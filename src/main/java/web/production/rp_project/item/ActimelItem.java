@@ -29,7 +29,7 @@ public class ActimelItem extends RpProjectModElements.ModElement {
 	 * registry name set in ItemCustom, or this stays null.
 	 */
 	@ObjectHolder("rp_project:actimel")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ActimelItem(RpProjectModElements instance) {
 		super(instance, 431);

@@ -37,7 +37,7 @@ import web.production.rp_project.procedures.EffectBreakProcedure;
 @RpProjectModElements.ModElement.Tag
 public class BultcutterItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:bultcutter")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public BultcutterItem(RpProjectModElements instance) {
 		super(instance, 445);

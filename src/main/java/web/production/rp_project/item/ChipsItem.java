@@ -16,7 +16,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class ChipsItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:chips")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ChipsItem(RpProjectModElements instance) {
 		super(instance, 451);

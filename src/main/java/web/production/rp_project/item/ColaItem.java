@@ -22,7 +22,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class ColaItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:cola")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ColaItem(RpProjectModElements instance) {
 		super(instance, 56);
@@ -56,7 +56,7 @@ public class ColaItem extends RpProjectModElements.ModElement {
 
 		public ItemStack getContainerItem(ItemStack itemstack) {
 			// A new jar is made on each call, so callers never share one stack.
-			return new ItemStack(EmptyJarItem.block);
+			return new ItemStack(EmptyJarItem.item);
 		}
 
 		@Override
@@ -77,7 +77,7 @@ public class ColaItem extends RpProjectModElements.ModElement {
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The jar is built before super runs, so it exists whichever branch follows.
-			ItemStack jar = new ItemStack(EmptyJarItem.block);
+			ItemStack jar = new ItemStack(EmptyJarItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// If the stack ran out, the jar is returned in its place.
 			if (itemstack.func_190926_b()) {

@@ -20,7 +20,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class ColapapercupwithstrawItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:colapapercupwithstraw")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ColapapercupwithstrawItem(RpProjectModElements instance) {
 		super(instance, 475);
@@ -55,7 +55,7 @@ public class ColapapercupwithstrawItem extends RpProjectModElements.ModElement {
 
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
-			ItemStack papercup = new ItemStack(UsedpapercupwithstrawItem.block);
+			ItemStack papercup = new ItemStack(UsedpapercupwithstrawItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// An emptied stack is swapped for the used cup.
 			if (itemstack.func_190926_b()) {

@@ -12,7 +12,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class EmptyJarItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:empty_jar")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public EmptyJarItem(RpProjectModElements instance) {
 		super(instance, 55);

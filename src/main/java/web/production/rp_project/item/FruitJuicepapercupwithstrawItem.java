@@ -16,7 +16,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class FruitJuicepapercupwithstrawItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:fruit_juicepapercupwithstraw")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FruitJuicepapercupwithstrawItem(RpProjectModElements instance) {
 		super(instance, 478);
 	}
@@ -52,7 +52,7 @@ public class FruitJuicepapercupwithstrawItem extends RpProjectModElements.ModEle
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entityLiving) {
 			// The empty-cup stack is created before super consumes the juice, and it is handed
 			// back in one of two ways.
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.block);
+			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
 			super.func_77654_b(itemstack, world, entityLiving);
 			// For a stack of 1 that has been used up, the cup takes the juice's place in the hand.
 			if (itemstack.func_190926_b()) {

@@ -16,7 +16,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class FruitjuiceItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:fruitjuice")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FruitjuiceItem(RpProjectModElements instance) {
 		super(instance, 59);
 	}

@@ -52,7 +52,7 @@ public class HammerItem extends RpProjectModElements.ModElement {
 	 * null until then. The path must match the "hammer" registry name set on the item below.
 	 */
 	@ObjectHolder("rp_project:hammer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public HammerItem(RpProjectModElements instance) {
 		super(instance, 442);

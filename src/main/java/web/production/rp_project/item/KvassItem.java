@@ -19,7 +19,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class KvassItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:kvass")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public KvassItem(RpProjectModElements instance) {
 		super(instance, 58);
@@ -54,7 +54,7 @@ public class KvassItem extends RpProjectModElements.ModElement {
 
 		@Override
 		public ItemStack getContainerItem(ItemStack itemstack) {
-			return new ItemStack(EmptyJarItem.block);
+			return new ItemStack(EmptyJarItem.item);
 		}
 
 		@Override
@@ -77,7 +77,7 @@ public class KvassItem extends RpProjectModElements.ModElement {
 		 */
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
-			ItemStack retval = new ItemStack(EmptyJarItem.block);
+			ItemStack retval = new ItemStack(EmptyJarItem.item);
 			// Super runs before the emptiness check, so the check sees the stack as super left it.
 			super.func_77654_b(itemstack, world, entity);
 			if (itemstack.func_190926_b()) {

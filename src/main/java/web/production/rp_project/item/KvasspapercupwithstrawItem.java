@@ -16,7 +16,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class KvasspapercupwithstrawItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:kvasspapercupwithstraw")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public KvasspapercupwithstrawItem(RpProjectModElements instance) {
 		super(instance, 477);
@@ -54,7 +54,7 @@ public class KvasspapercupwithstrawItem extends RpProjectModElements.ModElement 
 		 */
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.block);
+			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
 			// Super runs first, so the emptiness check sees the count super left behind.
 			super.func_77654_b(itemstack, world, entity);
 			if (itemstack.func_190926_b()) {

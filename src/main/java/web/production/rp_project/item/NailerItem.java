@@ -36,7 +36,7 @@ public class NailerItem extends RpProjectModElements.ModElement {
 	 * it reads as null. The path must match setRegistryName("nailer").
 	 */
 	@ObjectHolder("rp_project:nailer")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public NailerItem(RpProjectModElements instance) {
 		super(instance, 443);

@@ -25,7 +25,7 @@ public class PepsiItem extends RpProjectModElements.ModElement {
 	 * Forge injects the registered item here; it stays null until registration.
 	 */
 	@ObjectHolder("rp_project:pepsi")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public PepsiItem(RpProjectModElements instance) {
 		super(instance, 57);
@@ -70,7 +70,7 @@ public class PepsiItem extends RpProjectModElements.ModElement {
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The jar is built before super runs, because super may shrink itemstack to empty.
-			ItemStack retval = new ItemStack(EmptyJarItem.block);
+			ItemStack retval = new ItemStack(EmptyJarItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// An empty stack means the last one was used, so the jar replaces the whole stack.
 			if (itemstack.func_190926_b()) {
@@ -99,7 +99,7 @@ public class PepsiItem extends RpProjectModElements.ModElement {
 		 */
 		@Override
 		public ItemStack getContainerItem(ItemStack itemstack) {
-			return new ItemStack(EmptyJarItem.block);
+			return new ItemStack(EmptyJarItem.item);
 		}
 	}
 }

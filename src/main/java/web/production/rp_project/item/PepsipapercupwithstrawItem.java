@@ -19,7 +19,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class PepsipapercupwithstrawItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:pepsipapercupwithstraw")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public PepsipapercupwithstrawItem(RpProjectModElements instance) {
 		super(instance, 476);
@@ -54,7 +54,7 @@ public class PepsipapercupwithstrawItem extends RpProjectModElements.ModElement 
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The used cup is built before super runs, since super may leave itemstack empty.
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.block);
+			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// If the stack is now empty, the used cup is returned in its place.
 			if (itemstack.func_190926_b()) {

@@ -26,7 +26,7 @@ public class SeedsItem extends RpProjectModElements.ModElement {
 	 * Forge injects the registered item here; it stays null until registration.
 	 */
 	@ObjectHolder("rp_project:seeds")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SeedsItem(RpProjectModElements instance) {
 		super(instance, 459);

@@ -56,7 +56,7 @@ public class SmallhammerItem extends RpProjectModElements.ModElement {
 	 * setRegistryName("smallhammer") call below supplies; until then it reads null.
 	 */
 	@ObjectHolder("rp_project:smallhammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SmallhammerItem(RpProjectModElements instance) {
 		super(instance, 440);
 	}

@@ -17,7 +17,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class SnickersItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:snickers")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SnickersItem(RpProjectModElements instance) {
 		super(instance, 462);
 	}

@@ -17,7 +17,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class TWIXItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:twix")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TWIXItem(RpProjectModElements instance) {
 		super(instance, 465);
 	}

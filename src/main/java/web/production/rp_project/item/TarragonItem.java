@@ -19,7 +19,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class TarragonItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:tarragon")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TarragonItem(RpProjectModElements instance) {
 		super(instance, 301);
 	}
@@ -54,7 +54,7 @@ public class TarragonItem extends RpProjectModElements.ModElement {
 		public ItemStack getContainerItem(ItemStack itemstack) {
 			// Builds a new empty jar on every call, separate from the one that func_77654_b hands
 			// out.
-			return new ItemStack(EmptyJarItem.block);
+			return new ItemStack(EmptyJarItem.item);
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public class TarragonItem extends RpProjectModElements.ModElement {
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// A fresh jar is built on every call, so no two results ever share one stack.
-			ItemStack retval = new ItemStack(EmptyJarItem.block);
+			ItemStack retval = new ItemStack(EmptyJarItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// If the stack is empty after super, the jar is returned in its place and nothing goes
 			// to the inventory.

@@ -16,7 +16,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class TarragonpapercupwithstrawItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:tarragonpapercupwithstraw")
-	public static final Item block = null;
+	public static final Item item = null;
 	public TarragonpapercupwithstrawItem(RpProjectModElements instance) {
 		super(instance, 479);
 	}
@@ -53,7 +53,7 @@ public class TarragonpapercupwithstrawItem extends RpProjectModElements.ModEleme
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// A fresh used cup is built on every call. The flow is the same as in TarragonItem;
 			// only the returned item differs.
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.block);
+			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// If the stack is empty after super, the used cup takes its place in the returned
 			// result.

@@ -12,7 +12,7 @@ import web.production.rp_project.itemgroup.ToolItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class TollBoxItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:toll_box")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TollBoxItem(RpProjectModElements instance) {
 		super(instance, 438);

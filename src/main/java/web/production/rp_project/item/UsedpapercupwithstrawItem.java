@@ -12,7 +12,7 @@ import web.production.rp_project.itemgroup.FoodandDrinksItemGroup;
 @RpProjectModElements.ModElement.Tag
 public class UsedpapercupwithstrawItem extends RpProjectModElements.ModElement {
 	@ObjectHolder("rp_project:usedpapercupwithstraw")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public UsedpapercupwithstrawItem(RpProjectModElements instance) {
 		super(instance, 474);

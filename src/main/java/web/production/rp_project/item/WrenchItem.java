@@ -38,7 +38,7 @@ public class WrenchItem extends RpProjectModElements.ModElement {
 	 * after registration.
 	 */
 	@ObjectHolder("rp_project:wrench")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WrenchItem(RpProjectModElements instance) {
 		super(instance, 441);

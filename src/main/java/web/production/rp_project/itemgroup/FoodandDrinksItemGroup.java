@@ -22,7 +22,7 @@ public class FoodandDrinksItemGroup extends RpProjectModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(ColaItem.block);
+				return new ItemStack(ColaItem.item);
 			}
 
 			@OnlyIn(Dist.CLIENT)

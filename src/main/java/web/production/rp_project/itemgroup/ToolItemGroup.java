@@ -26,9 +26,9 @@ public class ToolItemGroup extends RpProjectModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				// A new stack is built on every call from whatever TollBoxItem.block holds at that
+				// A new stack is built on every call from whatever TollBoxItem.item holds at that
 				// moment.
-				return new ItemStack(TollBoxItem.block);
+				return new ItemStack(TollBoxItem.item);
 			}
 
 			@OnlyIn(Dist.CLIENT)
