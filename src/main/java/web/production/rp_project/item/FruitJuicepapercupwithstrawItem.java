@@ -52,11 +52,11 @@ public class FruitJuicepapercupwithstrawItem extends RpProjectModElements.ModEle
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entityLiving) {
 			// The empty-cup stack is created before super consumes the juice, and it is handed
 			// back in one of two ways.
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
+			ItemStack papercup = new ItemStack(UsedpapercupwithstrawItem.item);
 			super.func_77654_b(itemstack, world, entityLiving);
 			// For a stack of 1 that has been used up, the cup takes the juice's place in the hand.
 			if (itemstack.func_190926_b()) {
-				return retval;
+				return papercup;
 			} else {
 				if (entityLiving instanceof PlayerEntity) {
 					PlayerEntity entityplayer = (PlayerEntity) entityLiving;
@@ -64,8 +64,8 @@ public class FruitJuicepapercupwithstrawItem extends RpProjectModElements.ModEle
 					// survival players get the cup in their inventory, or dropped if the inventory
 					// is full. Creative players and non-player entities get no cup.
 					if (!entityplayer.func_184812_l_()) {
-						if (!entityplayer.field_71071_by.func_70441_a(retval))
-							entityplayer.func_71019_a(retval, false);
+						if (!entityplayer.field_71071_by.func_70441_a(papercup))
+							entityplayer.func_71019_a(papercup, false);
 					}
 				}
 				return itemstack;

@@ -77,20 +77,20 @@ public class KvassItem extends RpProjectModElements.ModElement {
 		 */
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
-			ItemStack retval = new ItemStack(EmptyJarItem.item);
+			ItemStack jar = new ItemStack(EmptyJarItem.item);
 			// Super runs before the emptiness check, so the check sees the stack as super left it.
 			super.func_77654_b(itemstack, world, entity);
 			if (itemstack.func_190926_b()) {
 				// When nothing is left, the jar takes the stack's place in the hand.
-				return retval;
+				return jar;
 			} else {
 				// Otherwise only a player receives the jar. It goes to the inventory, or is
 				// dropped when func_70441_a returns false. Non-player entities get no jar in this
 				// branch.
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity) entity;
-					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(retval))
-						player.func_71019_a(retval, false);
+					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(jar))
+						player.func_71019_a(jar, false);
 				}
 				return itemstack;
 			}

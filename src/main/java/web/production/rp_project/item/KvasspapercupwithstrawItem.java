@@ -54,19 +54,19 @@ public class KvasspapercupwithstrawItem extends RpProjectModElements.ModElement 
 		 */
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
+			ItemStack papercup = new ItemStack(UsedpapercupwithstrawItem.item);
 			// Super runs first, so the emptiness check sees the count super left behind.
 			super.func_77654_b(itemstack, world, entity);
 			if (itemstack.func_190926_b()) {
 				// With nothing left, the cup replaces the stack in the hand.
-				return retval;
+				return papercup;
 			} else {
 				// A remaining stack keeps the cup separate: a player gets it in the inventory, or
 				// it is dropped when func_70441_a returns false. Other entities get nothing.
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity) entity;
-					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(retval))
-						player.func_71019_a(retval, false);
+					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(papercup))
+						player.func_71019_a(papercup, false);
 				}
 				return itemstack;
 			}

@@ -70,11 +70,11 @@ public class PepsiItem extends RpProjectModElements.ModElement {
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The jar is built before super runs, because super may shrink itemstack to empty.
-			ItemStack retval = new ItemStack(EmptyJarItem.item);
+			ItemStack jar = new ItemStack(EmptyJarItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// An empty stack means the last one was used, so the jar replaces the whole stack.
 			if (itemstack.func_190926_b()) {
-				return retval;
+				return jar;
 			} else {
 				// Otherwise a player receives the jar in their inventory, or dropped if it does
 				// not fit. Players for whom func_184812_l_ is true get nothing, and so do
@@ -82,8 +82,8 @@ public class PepsiItem extends RpProjectModElements.ModElement {
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity) entity;
 					if (!player.func_184812_l_())
-						if (!player.field_71071_by.func_70441_a(retval))
-							player.func_71019_a(retval, false);
+						if (!player.field_71071_by.func_70441_a(jar))
+							player.func_71019_a(jar, false);
 				}
 			}
 			return itemstack;

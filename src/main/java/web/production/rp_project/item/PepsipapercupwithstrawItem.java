@@ -54,19 +54,19 @@ public class PepsipapercupwithstrawItem extends RpProjectModElements.ModElement 
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// The used cup is built before super runs, since super may leave itemstack empty.
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
+			ItemStack papercup = new ItemStack(UsedpapercupwithstrawItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// If the stack is now empty, the used cup is returned in its place.
 			if (itemstack.func_190926_b()) {
-				return retval;
+				return papercup;
 			} else {
 				// Otherwise only a player receives the cup, and only when func_184812_l_ is false.
 				// If the inventory is full, it is dropped instead.
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity) entity;
 					if (!player.func_184812_l_())
-						if (!player.field_71071_by.func_70441_a(retval))
-							player.func_71019_a(retval, false);
+						if (!player.field_71071_by.func_70441_a(papercup))
+							player.func_71019_a(papercup, false);
 				}
 			}
 			return itemstack;

@@ -75,12 +75,12 @@ public class TarragonItem extends RpProjectModElements.ModElement {
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// A fresh jar is built on every call, so no two results ever share one stack.
-			ItemStack retval = new ItemStack(EmptyJarItem.item);
+			ItemStack jar = new ItemStack(EmptyJarItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// If the stack is empty after super, the jar is returned in its place and nothing goes
 			// to the inventory.
 			if (itemstack.func_190926_b()) {
-				return retval;
+				return jar;
 			} else {
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity)entity;
@@ -88,8 +88,8 @@ public class TarragonItem extends RpProjectModElements.ModElement {
 					// offered to the inventory, and when func_70441_a returns false it goes to
 					// func_71019_a instead. Non-players, and the true case, get no jar while the
 					// stack still has items.
-					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(retval)) {
-						player.func_71019_a(retval, false);
+					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(jar)) {
+						player.func_71019_a(jar, false);
 					}
 				}
 				return itemstack;

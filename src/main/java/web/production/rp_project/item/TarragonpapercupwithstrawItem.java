@@ -53,20 +53,20 @@ public class TarragonpapercupwithstrawItem extends RpProjectModElements.ModEleme
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// A fresh used cup is built on every call. The flow is the same as in TarragonItem;
 			// only the returned item differs.
-			ItemStack retval = new ItemStack(UsedpapercupwithstrawItem.item);
+			ItemStack papercup = new ItemStack(UsedpapercupwithstrawItem.item);
 			super.func_77654_b(itemstack, world, entity);
 			// If the stack is empty after super, the used cup takes its place in the returned
 			// result.
 			if (itemstack.func_190926_b()) {
-				return retval;
+				return papercup;
 			} else {
 				if (entity instanceof PlayerEntity) {
 					PlayerEntity player = (PlayerEntity)entity;
 					// Players for whom func_184812_l_ is false get the cup in their inventory.
 					// When func_70441_a returns false, it goes to func_71019_a instead. Other
 					// entities get no cup while the stack remains.
-					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(retval)) {
-						player.func_71019_a(retval, false);
+					if (!player.func_184812_l_() && !player.field_71071_by.func_70441_a(papercup)) {
+						player.func_71019_a(papercup, false);
 					}
 				}
 				return itemstack;
